@@ -1,0 +1,7 @@
+package com.jallalor.mobocart;
+
+/**
+ * Declares no fields or methods.
+ */
+class EmptyStub {
+}

@@ -1,0 +1,88 @@
+package com.jallalor.mobocart.loader;
+
+import com.a.a.aa;
+import com.jallalor.mobocart.data.ApiClient;
+import com.jallalor.mobocart.bean.SlideCategoryListBean;
+import com.jallalor.mobocart.manager.ResponseListener;
+
+/**
+ * Applies the network result and writes good responses back to the cache used by
+ * SlideCategoryCacheCallback.
+ */
+class SlideCategoryNetCallback implements ResponseListener {
+    final SlideCategoryPresenter presenter;
+    final boolean forceRefresh;
+    final boolean useCache;
+
+    SlideCategoryNetCallback(SlideCategoryPresenter presenter, boolean forceRefresh, boolean cacheLoaded) {
+        super();
+        this.presenter = presenter;
+        this.forceRefresh = forceRefresh;
+        this.useCache = cacheLoaded;
+    }
+
+    @Override
+    public void onSuccess(Object response) {
+        this.cacheResult((SlideCategoryListBean) response);
+    }
+
+    /**
+     * Only 1000 and 1020 responses are saved under the cache key. Any other status leaves the
+     * earlier cache in place.
+     */
+    public void cacheResult(SlideCategoryListBean response) {
+        if ((response.status == 1000) || (response.status == 1020)) {
+            ApiClient.saveCache(presenter.activity,"SlidingCategoryCACHE", response.beanToGson());
+        }
+    }
+
+    @Override
+    public void onCached(Object response) {
+        this.handleResponse((SlideCategoryListBean) response);
+    }
+
+
+    public void handleResponse(SlideCategoryListBean bean) {
+        if(bean != null){
+            // Status 1000 shows the data (2). Status 1020 clears the list and reports no data (4).
+            if (bean.status == 1000) {
+                presenter.handleMessage(2, bean);
+            } else if (bean.status == 1020) {
+                presenter.dispatch(4);
+            } else {
+                // A failure on a forced refresh, or while cached data is showing, reports 5, which
+                // keeps the list. Otherwise 3 clears it. Example: cached list shown, any other
+                // status comes back, code 5 is sent and the cached list stays.
+                if(forceRefresh){
+                    presenter.handleMessage(5, bean);
+                } else if(useCache){
+                    presenter.handleMessage(5, bean);
+                } else {
+                    presenter.handleMessage(3, bean);
+                }
+            }
+        }else{
+            if(forceRefresh){
+                presenter.handleMessage(5, bean);
+            } else if(useCache){
+                presenter.handleMessage(5, bean);
+            } else {
+                presenter.handleMessage(3, bean);
+            }
+        }
+        presenter.loading = false;
+    }
+
+    @Override
+    public void onError(aa error) {
+        // Transport errors use the same mapping as a failed status.
+        if(forceRefresh){
+            presenter.dispatch(5);
+        } else if(useCache){
+            presenter.dispatch(5);
+        } else {
+            presenter.dispatch(3);
+        }
+        presenter.loading = false;
+    }
+}

@@ -1,0 +1,25 @@
+package com.jallalor.mobocart.model;
+
+/**
+ * Has no setters; value stays null when only the key is given.
+ */
+public class KeyValue {
+    private String key;
+    private Object value;
+
+    public KeyValue(String key) {
+        this.key = key;
+    }
+
+    public KeyValue(String key, Object value) {
+        this.key = key;
+        this.value = value;
+    }
+
+    public String getKey(){
+        return key;
+    }
+    public Object getValue(){
+        return value;
+    }
+}

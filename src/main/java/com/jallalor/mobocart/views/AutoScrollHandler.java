@@ -1,0 +1,40 @@
+package com.jallalor.mobocart.views;
+
+import android.os.Handler;
+import android.os.Message;
+
+class AutoScrollHandler extends Handler 
+{
+		AutoScrollHandler(CustomAdView adView){
+			this.adView = adView;
+		}
+		
+		final CustomAdView adView;
+		
+    	@Override
+    	public void handleMessage(Message msg) 
+    	{
+           switch (msg.what) 
+           {
+                 case 1620:
+                	 if (adView.adapter!=null)
+                	 {
+                		int next=adView.currentScreen+1;
+            			
+            			if (next>adView.adapter.getCount()-1)
+            			{
+            				next=0;
+            			}
+
+            			adView.scrollToScreen(next);
+                	 }
+                     break;
+                 case 291:
+                	 if (adView.screenChangeListener!=null)
+                 	 {
+                		 adView.screenChangeListener.onScreenChanged(msg.arg2); 
+                 	 }
+                	break;
+           }
+    	}
+}

@@ -1,0 +1,17 @@
+package com.jallalor.mobocart.views;
+
+class AutoScrollTask implements Runnable 
+{
+	final CustomAdView adView;
+	
+	AutoScrollTask(CustomAdView adView)
+	{
+		this.adView = adView;
+	}
+	
+	@Override
+	public void run() {
+		adView.handler.sendEmptyMessage(1620);
+		adView.handler.postDelayed(this, adView.autoScrollDelay);
+	}
+}

@@ -1,0 +1,4 @@
+package com.jallalor.mobodeals;
+
+public final class R {
+}
