@@ -7,7 +7,7 @@ import com.jallalor.mobocart.event.KeyValue;
 import com.jallalor.mobocart.manager.MoboKartApplication;
 import com.umeng.analytics.MobclickAgent;
 
-import de.greenrobot.event.c;
+import de.greenrobot.event.EventBus;
 
 /** 左菜单项目被点击 **/
 class CategoryClickListener implements View.OnClickListener {
@@ -26,7 +26,7 @@ class CategoryClickListener implements View.OnClickListener {
 		// row.
 		adapter.menuView.setupAdapter();
 		// 通知刷新deals
-		c.a().c(new KeyValue("sliding_control_action", "refrush_deals"));
+		EventBus.getDefault().post(new KeyValue("sliding_control_action", "refrush_deals"));
 	    // 友盟统计
 	    MobclickAgent.onEvent(adapter.menuView.activity, "slide", bean.category_name);
 	}

@@ -2,7 +2,7 @@ package com.jallalor.mobocart;
 
 import android.text.TextUtils;
 
-import com.a.a.aa;
+import com.android.volley.VolleyError;
 import com.jallalor.mobocart.bean.ConfigInfo;
 import com.jallalor.mobocart.manager.ResponseListener;
 
@@ -37,7 +37,7 @@ class ConfigResponseListener implements ResponseListener {
 	}
 
 	@Override
-	public void onError(aa error) {}
+	public void onError(VolleyError error) {}
 	
 	public void onConfigLoaded(ConfigInfo info) {};
 

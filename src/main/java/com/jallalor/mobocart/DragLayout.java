@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.jallalor.mobocart.common.Logger;
+import com.nineoldandroids.view.ViewHelper;
 
 public class DragLayout extends FrameLayout{
 	
@@ -86,13 +87,13 @@ public class DragLayout extends FrameLayout{
 		// 拖动时界面菜单的控制
 		
 		float contentScale = 1 - 0.3f * offset;
-		com.b.a.a_2.b(contentLayout, contentScale);
-		com.b.a.a_2.c(contentLayout, contentScale);
+		ViewHelper.setScaleX(contentLayout, contentScale);
+		ViewHelper.setScaleY(contentLayout, contentScale);
 
-		com.b.a.a_2.d(menuLayout, -menuLayout.getWidth() / 2.3f + menuLayout.getWidth() / 2.3f * offset);
-		com.b.a.a_2.b(menuLayout, 0.5f + 0.5f * offset);
-		com.b.a.a_2.c(menuLayout, 0.5f + 0.5f * offset);
-		com.b.a.a_2.a(menuLayout, offset);
+		ViewHelper.setTranslationX(menuLayout, -menuLayout.getWidth() / 2.3f + menuLayout.getWidth() / 2.3f * offset);
+		ViewHelper.setScaleX(menuLayout, 0.5f + 0.5f * offset);
+		ViewHelper.setScaleY(menuLayout, 0.5f + 0.5f * offset);
+		ViewHelper.setAlpha(menuLayout, offset);
 		
 		// The dark overlay is opaque black when closed and fades to transparent when fully open.
 		Integer backgroundEvaluator = (Integer) blendColor(offset, Color.BLACK, Color.TRANSPARENT);

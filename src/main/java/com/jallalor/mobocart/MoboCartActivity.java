@@ -47,7 +47,7 @@ public class MoboCartActivity extends EFragmentActivity {
 		
 		initDragLayout();		
 		
-		EventBus.a().a(this);
+		EventBus.getDefault().register(this);
 		
 		ActivityTracker.getInstance((Context) this).onActivityCreate(this);
 	}	
@@ -56,7 +56,7 @@ public class MoboCartActivity extends EFragmentActivity {
 	protected void onDestroy() {
 		super.onDestroy();
 		
-		EventBus.a().b(this);	
+		EventBus.getDefault().unregister(this);	
 		contentView.release();
 		
 		// Pairs with onActivityCreate in onCreate.

@@ -2,7 +2,7 @@ package com.jallalor.mobocart;
 
 import com.jallalor.mobocart.event.Placeholder;
 
-import de.greenrobot.event.c;
+import de.greenrobot.event.EventBus;
 
 /** 监听菜单拖动，关闭时按需发送刷新事件 **/
 class MoboCartDragListener implements MenuStateListener {
@@ -17,7 +17,7 @@ class MoboCartDragListener implements MenuStateListener {
     // A pending refresh is posted once, on the next close. Clearing the flag means later closes
     // post nothing.
     if (activity.refreshPending) {
-      c.a().c(new Placeholder());
+      EventBus.getDefault().post(new Placeholder());
       activity.refreshPending = false;
     }
   }

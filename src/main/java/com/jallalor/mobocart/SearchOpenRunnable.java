@@ -2,7 +2,7 @@ package com.jallalor.mobocart;
 
 import com.jallalor.mobocart.tools.search.KeyboardStateEvent;
 
-import de.greenrobot.event.c;
+import de.greenrobot.event.EventBus;
 
 /** 发送搜索键盘状态事件 */
 class SearchOpenRunnable implements Runnable {
@@ -14,7 +14,7 @@ class SearchOpenRunnable implements Runnable {
 	
 	@Override
 	public void run() {
-		// Posts a KeyboardStateEvent carrying true through c.a().
-		c.a().c(new KeyboardStateEvent(true));
+		// Posts a KeyboardStateEvent carrying true through the default EventBus.
+		EventBus.getDefault().post(new KeyboardStateEvent(true));
 	}
 }

@@ -4,8 +4,8 @@ import android.util.DisplayMetrics;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.jallalor.image.core.model.ImageSize;
-import com.jallalor.image.core.model.ScaleType;
+import com.nostra13.universalimageloader.core.assist.ImageSize;
+import com.nostra13.universalimageloader.core.assist.ViewScaleType;
 
 import java.lang.reflect.Field;
 
@@ -19,7 +19,7 @@ public final class ImageSizeUtils {
 	 * Computes sample size for downscaling images<br />
 	 * <b>Note:</b> Power-of-2 values are used for the sample size when <code>powerOf2</code> is set.
 	 */
-	public static int calculateInSampleSize(ImageSize srcSize, ImageSize targetSize, ScaleType stype,
+	public static int calculateInSampleSize(ImageSize srcSize, ImageSize targetSize, ViewScaleType stype,
 			boolean powerOf2) {
 		int width = srcSize.getWidth();
 		int height = srcSize.getHeight();
@@ -79,7 +79,7 @@ public final class ImageSizeUtils {
 	}
 	
 	/**  Computes scale rate of image which will fit in container (ImageView) */
-	public static float calculateScale(ImageSize srcSize, ImageSize targetSize, ScaleType stype, boolean powerOf2) {
+	public static float calculateScale(ImageSize srcSize, ImageSize targetSize, ViewScaleType stype, boolean powerOf2) {
 		int width = srcSize.getWidth();
 		int height = srcSize.getHeight();
 		int targetWidth = targetSize.getWidth();
@@ -92,7 +92,7 @@ public final class ImageSizeUtils {
 		// Fits the side with the larger ratio for FIT_INSIDE, or the smaller one for CROP, and
 		// scales the other side to keep the aspect ratio. Example: 1000x800 into 500x500
 		// FIT_INSIDE gives a base of 2, so the size becomes 500x400.
-		if (stype == ScaleType.FIT_INSIDE && widthScale >= heightScale || stype == ScaleType.CROP
+		if (stype == ViewScaleType.FIT_INSIDE && widthScale >= heightScale || stype == ViewScaleType.CROP
 				&& widthScale < heightScale) {
 			baseScale = widthScale;
 			targetHeight = (int) (height / baseScale);

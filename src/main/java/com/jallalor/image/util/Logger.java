@@ -2,7 +2,7 @@ package com.jallalor.image.util;
 
 import android.util.Log;
 
-import com.jallalor.image.core.LogTags;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 public final class Logger {
 
@@ -24,7 +24,7 @@ public final class Logger {
 				message = String.format("%1$s\n%2$s", message, Log.getStackTraceString(t));
 			}
 
-			Log.println(priority, LogTags.TAG, message);
+			Log.println(priority, ImageLoader.TAG, message);
 		}
 	}
 

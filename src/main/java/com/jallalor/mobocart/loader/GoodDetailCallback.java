@@ -1,6 +1,6 @@
 package com.jallalor.mobocart.loader;
 
-import com.a.a.aa;
+import com.android.volley.VolleyError;
 import com.jallalor.mobocart.bean.GoodDetailBean;
 import com.jallalor.mobocart.manager.ResponseListener;
 
@@ -17,7 +17,7 @@ class GoodDetailCallback implements ResponseListener {
      * Skipped once the activity is finishing; a refresh reports onFail, any other load onError.
      */
     @Override
-    public void onError(aa networkError) {
+    public void onError(VolleyError networkError) {
         if (!presenter.activity.isFinishing()) {
             if (isRefresh) {
                 presenter.view.onFail(null);

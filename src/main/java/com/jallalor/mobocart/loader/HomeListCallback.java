@@ -1,6 +1,6 @@
 package com.jallalor.mobocart.loader;
 
-import com.a.a.aa;
+import com.android.volley.VolleyError;
 import com.google.gson.Gson;
 import com.jallalor.mobocart.db.ApiClient;
 import com.jallalor.mobocart.bean.HomeListBean;
@@ -28,7 +28,7 @@ class HomeListCallback implements ResponseListener {
      * page.
      */
     @Override
-    public void onError(aa networkError) {
+    public void onError(VolleyError networkError) {
         if (!presenter.activity.isFinishing()) {
             if (isMore) {
                 presenter.dispatch(8);

@@ -2,7 +2,7 @@ package com.jallalor.mobocart.loader;
 
 import android.app.Activity;
 
-import com.a.a.p;
+import com.android.volley.Request;
 import com.jallalor.mobocart.bean.HomeListBean;
 import com.jallalor.mobocart.common.Logger;
 import com.jallalor.mobocart.manager.RequestHelper;
@@ -14,7 +14,7 @@ public class HomeListPresenter extends BasePresenter {
 
     private HomeListView view;
     private HomeListBean homeList;
-    private p request;
+    private Request request;
 
     /**
      * Callbacks dispatch these values as literals 4 to 10, so renumbering means changing
@@ -123,7 +123,7 @@ public class HomeListPresenter extends BasePresenter {
     }
 
     /**
-     * The start state shows only for a fresh first page. An earlier request gets f() before the
+     * The start state shows only for a fresh first page. An earlier request is cancelled before the
      * new one replaces it.
      */
     public void load(long category_id, int page, boolean useCache, boolean showProgress) {
@@ -132,7 +132,7 @@ public class HomeListPresenter extends BasePresenter {
         }
 
         if (request != null) {
-            request.f();
+            request.cancel();
         }
 
         if (showProgress && page == 1) {

@@ -1,6 +1,6 @@
 package com.jallalor.mobocart.loader;
 
-import com.a.a.aa;
+import com.android.volley.VolleyError;
 import com.jallalor.mobocart.bean.ProductListBean;
 import com.jallalor.mobocart.manager.ResponseListener;
 
@@ -76,7 +76,7 @@ class ProductListCallback implements ResponseListener {
     }
 
     @Override
-    public void onError(aa error) {
+    public void onError(VolleyError error) {
         if (presenter.activity.isFinishing()) {
             return;
         }

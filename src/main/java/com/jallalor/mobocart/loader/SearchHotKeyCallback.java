@@ -1,6 +1,6 @@
 package com.jallalor.mobocart.loader;
 
-import com.a.a.aa;
+import com.android.volley.VolleyError;
 import com.jallalor.mobocart.db.ApiClient;
 import com.jallalor.mobocart.bean.SearchHotKeyListBean;
 import com.jallalor.mobocart.manager.ResponseListener;
@@ -16,7 +16,7 @@ class SearchHotKeyCallback implements ResponseListener {
     }
 
     @Override
-    public void onError(aa networkError) {
+    public void onError(VolleyError networkError) {
         // Refresh or a shown cache leads to action 5 (onFail, list kept); otherwise 3 clears the
         // list. loading is reset last so a new load can start.
         if (isRefresh) {

@@ -1,6 +1,6 @@
 package com.jallalor.mobocart.loader;
 
-import com.a.a.aa;
+import com.android.volley.VolleyError;
 import com.jallalor.mobocart.data.ApiClient;
 import com.jallalor.mobocart.bean.SlideCategoryListBean;
 import com.jallalor.mobocart.manager.ResponseListener;
@@ -74,7 +74,7 @@ class SlideCategoryNetCallback implements ResponseListener {
     }
 
     @Override
-    public void onError(aa error) {
+    public void onError(VolleyError error) {
         // Transport errors use the same mapping as a failed status.
         if(forceRefresh){
             presenter.dispatch(5);

@@ -6,11 +6,14 @@ import android.view.MotionEvent;
 import android.widget.AbsListView;
 import android.widget.ListView;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.listener.PauseOnScrollListener;
+
 public class MListView extends ListView {
 
 	private boolean canScroll = true;
 	private boolean deleteScroll = false;
-    private com.jallalor.a.b.a.i scrollListener = new com.jallalor.a.b.a.i(com.jallalor.a.b.g.a() , true , true);
+    private PauseOnScrollListener scrollListener = new PauseOnScrollListener(ImageLoader.getInstance() , true , true);
 
 	public MListView(Context context, AttributeSet attrs) {
 		this(context, attrs, 0);
@@ -27,7 +30,8 @@ public class MListView extends ListView {
 
 	@Override
 	public void setOnScrollListener(AbsListView.OnScrollListener l) {
-		scrollListener.a(l);
+		scrollListener = new PauseOnScrollListener(ImageLoader.getInstance(), true, true, l);
+		super.setOnScrollListener(scrollListener);
 	}
 
 	public boolean getIsCanScroll() {

@@ -4,11 +4,12 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-import com.jallalor.a.b.d_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 public class MNetImageView extends ImageView {
 
-    private com.jallalor.a.b.g imageLoader = com.jallalor.a.b.g.a();
+    private ImageLoader imageLoader = ImageLoader.getInstance();
 
     public MNetImageView(Context context) {
         this(context, null);
@@ -23,8 +24,8 @@ public class MNetImageView extends ImageView {
     }
 
     /**
-     * Set image url, displayed with options built from the loader's
-     * defaults and the given resource id.
+     * Set image url, displayed with the given resource id while loading,
+     * for an empty url and on failure.
      * 
      * @param url
      *            -- Image's url
@@ -32,10 +33,9 @@ public class MNetImageView extends ImageView {
      *            -- icon's id
      */
     public void setImageUrlWithPlaceholder(String url, int resId) {
-        com.jallalor.a.b.f builder = new com.jallalor.a.b.f();
-        d_2 options = builder.a(imageLoader.b())
-                .a(resId).d();
-        imageLoader.a(url, this, options);
+        DisplayImageOptions options = new DisplayImageOptions.Builder().showImageOnLoading(resId)
+                .showImageForEmptyUri(resId).showImageOnFail(resId).build();
+        imageLoader.displayImage(url, this, options);
     }
 
     /**
@@ -44,6 +44,6 @@ public class MNetImageView extends ImageView {
      * @param url
      */
     public void setImageUrl(String url) {
-        imageLoader.a(url, this);
+        imageLoader.displayImage(url, this);
     }
 }

@@ -4,12 +4,12 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.jallalor.imaging.core.listener.LoadFailure;
-import com.jallalor.imaging.core.listener.LoadingListener;
 import com.jallalor.mobocart.common.Logger;
 import com.jallalor.mobocart.views.imagescroll.PhotoView;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 
-class PhotoLoadListener implements LoadingListener {
+class PhotoLoadListener implements ImageLoadingListener {
 	final PhotoPagerAdapter adapter;
 
 	PhotoLoadListener(final PhotoPagerAdapter adapter) {
@@ -44,7 +44,7 @@ class PhotoLoadListener implements LoadingListener {
 
 	@Override
 	public void onLoadingFailed(final String uri, final View view,
-			final LoadFailure failReason) {
+			final FailReason failReason) {
 		// On failure the bar stays visible; only the current page's failure is logged.
 		final Object tag = view.getTag();
 		for (int i = 0; i < adapter.viewer.pageViews.size(); i++) {

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import com.jallalor.imaging.core.ImageFetcher;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.jallalor.mobocart.R;
 import com.jallalor.mobocart.views.imagescroll.PhotoView;
 
@@ -51,7 +51,7 @@ class PhotoPagerAdapter extends PagerAdapter {
 		layout.addView(image, new ViewGroup.LayoutParams((int) viewer.screenWidth,
 				ViewGroup.LayoutParams.MATCH_PARENT));
 
-		ImageFetcher.getInstance().display(viewer.urlArray[position], image,
+		ImageLoader.getInstance().displayImage(viewer.urlArray[position], image,
 				new PhotoLoadListener(this));
 
 		return layout;

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import com.jallalor.image.display.LogTags;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.jallalor.mobocart.R;
 import com.jallalor.mobocart.bean.ProductBean;
 import com.jallalor.mobocart.common.AppPreferences;
@@ -108,8 +108,8 @@ class HomeWaterfallAdapter extends WaterfallAdapter {
 			holder.discountView.setVisibility(View.GONE);
 		}
 
-        LogTags
-            .getInstance().display(product.image, holder.productImage);
+        ImageLoader
+            .getInstance().displayImage(product.image, holder.productImage);
 
 		// A new listener each bind, so a recycled view opens the product it now shows.
 		holder.clickArea
