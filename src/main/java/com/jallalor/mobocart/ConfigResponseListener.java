@@ -42,13 +42,13 @@ class ConfigResponseListener implements ResponseListener {
 	public void onConfigLoaded(ConfigInfo info) {};
 
 	@Override
-	public void onSuccess(Object data) {
+	public void onResponseReceived(Object data) {
 		onConfigLoaded((ConfigInfo)data);
 	}
 	
 	@Override
-	public void onCached(Object data) {
-		// Cached data goes straight to applyConfig.
+	public void onResponse(Object data) {
+		// The main-thread response is applied.
 		applyConfig((ConfigInfo)data);
 	}
 }

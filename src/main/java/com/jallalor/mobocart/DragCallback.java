@@ -53,7 +53,7 @@ class DragCallback extends ViewDragHelper.Callback {
 		if (changedView == dragLayout.menuLayout) {
 			dragLayout.requestLayout();
 		}
-		DragLayout.dispatchDragOffset(dragLayout, dragLayout.contentLeft);
+		dragLayout.dispatchDragOffset(dragLayout.contentLeft);
 	}
 
 	@Override

@@ -100,7 +100,7 @@ public class DragLayout extends FrameLayout{
 		getBackground().setColorFilter(backgroundEvaluator, PorterDuff.Mode.SRC_OVER);
 	}
 
-	private void dispatchDragOffset(int contentLeft) {
+	void dispatchDragOffset(int contentLeft) {
 		// Visuals and callbacks only run when a listener is set. Example: contentLeft 324 with
 		// slideRange 648 gives an offset of 0.5.
 		if (dragListener != null) {

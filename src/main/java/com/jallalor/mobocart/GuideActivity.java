@@ -27,11 +27,18 @@ public class GuideActivity extends EFragmentActivity implements View.OnClickList
 	 */
 	ImageView[] dots = new ImageView[4];
 
-	private View getPageView(int i) {
-		switch (i) {
-		default:
-			return null;
-		}
+	private final int[] pageImages = { R.drawable.guide_page_0, R.drawable.guide_page_1,
+			R.drawable.guide_page_2, R.drawable.guide_page_3 };
+
+	View getPageView(int i) {
+		ImageView page = new ImageView(this);
+		page.setScaleType(ImageView.ScaleType.FIT_XY);
+		page.setImageResource(pageImages[i]);
+		return page;
+	}
+
+	void setStartButtonVisible(boolean visible) {
+		startButton.setVisibility(visible ? View.VISIBLE : View.GONE);
 	}
 
 	private void initViews() {

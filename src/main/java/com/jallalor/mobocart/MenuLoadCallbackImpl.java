@@ -14,12 +14,12 @@ class MenuLoadCallbackImpl implements LoadView {
 	
 	@Override
 	public void onHide() {
-		menuView.listView.completeRefresh();
+		menuView.listView.onRefreshComplete();
 	}
 	
 	@Override
 	public void onSuccess(Object data) {
-		menuView.listView.completeRefresh();
+		menuView.listView.onRefreshComplete();
 		menuView.menuList.setVisibility(View.VISIBLE);
 		menuView.messageView.setVisibility(View.GONE);
 		menuView.setupAdapter();
@@ -33,26 +33,26 @@ class MenuLoadCallbackImpl implements LoadView {
 	}
 	@Override
 	public void onNoData(Object data) {
-		menuView.listView.completeRefresh();
+		menuView.listView.onRefreshComplete();
 		menuView.menuList.setVisibility(View.GONE);
 		menuView.messageView.setVisibility(View.VISIBLE);
-		menuView.messageView.showEmpty();
+		menuView.messageView.showNetworkError();
 		// The adapter is rebuilt for empty data too, as it is on error.
 		menuView.setupAdapter();
 	}
 	@Override
 	public void onFail(Object data) {
 		// A failure only ends the pull refresh and leaves the current list or message visible.
-		menuView.listView.completeRefresh();
+		menuView.listView.onRefreshComplete();
 	}
 	@Override
 	public void onError(Object data) {
-		menuView.listView.completeRefresh();
+		menuView.listView.onRefreshComplete();
 		menuView.menuList.setVisibility(View.GONE);
 		menuView.messageView.setVisibility(View.VISIBLE);
 		menuView.messageView.showError();
 		menuView.setupAdapter();
 		// The error also goes to ErrorHandler after the views are updated.
-		ErrorHandler.handleError(menuView.activity, data);
+		ErrorHandler.handle(menuView.activity, data);
 	}
 }

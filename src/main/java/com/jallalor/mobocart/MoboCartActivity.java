@@ -107,7 +107,7 @@ public class MoboCartActivity extends EFragmentActivity {
 				AppUtils.showToastRes(this, R.string.common_txt_confirm_exit);
 				lastBackPressTime = currentTimeMillis;
 			} else {
-				GuidePagesLoader.exitApp();
+				app.exitApp();
 			}
 		} else {
 			// Only back key-down events are handled here. Everything else goes to the base class.

@@ -21,7 +21,7 @@ class ProductListCallback implements ResponseListener {
     }
 
     @Override
-    public void onSuccess(Object paramT) {
+    public void onResponseReceived(Object paramT) {
         onResultReceived((ProductListBean) paramT);
     }
 
@@ -29,7 +29,7 @@ class ProductListCallback implements ResponseListener {
     }
 
     @Override
-    public void onCached(Object result) {
+    public void onResponse(Object result) {
         this.handleResponse((ProductListBean) result);
     }
 

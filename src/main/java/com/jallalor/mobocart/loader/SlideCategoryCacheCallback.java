@@ -18,7 +18,7 @@ class SlideCategoryCacheCallback implements ResultCallback<SlideCategoryListBean
     }
 
     @Override
-    public void onLoaded(SlideCategoryListBean cached) {
+    public void onResult(SlideCategoryListBean cached) {
         // A finishing activity ends the chain here, so no network fetch follows.
         if (presenter.activity.isFinishing()) {
             return;

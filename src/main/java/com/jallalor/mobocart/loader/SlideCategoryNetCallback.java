@@ -1,7 +1,7 @@
 package com.jallalor.mobocart.loader;
 
 import com.android.volley.VolleyError;
-import com.jallalor.mobocart.data.ApiClient;
+import com.jallalor.mobocart.db.ApiClient;
 import com.jallalor.mobocart.bean.SlideCategoryListBean;
 import com.jallalor.mobocart.manager.ResponseListener;
 
@@ -22,7 +22,7 @@ class SlideCategoryNetCallback implements ResponseListener {
     }
 
     @Override
-    public void onSuccess(Object response) {
+    public void onResponseReceived(Object response) {
         this.cacheResult((SlideCategoryListBean) response);
     }
 
@@ -32,12 +32,12 @@ class SlideCategoryNetCallback implements ResponseListener {
      */
     public void cacheResult(SlideCategoryListBean response) {
         if ((response.status == 1000) || (response.status == 1020)) {
-            ApiClient.saveCache(presenter.activity,"SlidingCategoryCACHE", response.beanToGson());
+            ApiClient.putCache(presenter.activity,"SlidingCategoryCACHE", response.beanToGson());
         }
     }
 
     @Override
-    public void onCached(Object response) {
+    public void onResponse(Object response) {
         this.handleResponse((SlideCategoryListBean) response);
     }
 

@@ -8,8 +8,8 @@ import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.util.SparseArray;
 
-import com.jallalor.mobocart.data.ApiClient;
-import com.jallalor.mobocart.data.BaseTable;
+import com.jallalor.mobocart.db.ApiClient;
+import com.jallalor.mobocart.db.BaseTable;
 import com.jallalor.mobocart.manager.MoboKartApplication;
 
 /**

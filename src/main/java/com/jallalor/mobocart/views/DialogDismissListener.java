@@ -14,6 +14,6 @@ class DialogDismissListener implements DialogInterface.OnDismissListener {
 	@Override
 	public void onDismiss(DialogInterface arg0) {
 
-		callback.onDismissed();
+		callback.onCancel();
 	}
 }

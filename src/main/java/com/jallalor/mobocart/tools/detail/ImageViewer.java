@@ -28,8 +28,8 @@ public class ImageViewer extends EFragmentActivity {
     ProgressBar loadingBar;
     LinearLayout contentLayout;
     TextView pageCounterView;
-    ViewPager pager;
-    String[] urls;
+    ViewPager photoPager;
+    String[] urlArray;
     ArrayList<PhotoView> photoViews;
     ArrayList<View> pageViews;
     PhotoPagerAdapter pagerAdapter;
@@ -61,16 +61,16 @@ public class ImageViewer extends EFragmentActivity {
         setContentView(R.layout.page_image_viewer);
         imageUrls = getIntent().getStringArrayListExtra("pic_urls");
         adIndex = AppUtils.getIntExtra(getIntent(), "ad_index", 0);
-        urls = new String[imageUrls.size()];
-        urls = imageUrls.toArray(urls);
-        photoViews = new ArrayList<PhotoView>(urls.length);
-        pageViews = new ArrayList<View>(urls.length);
+        urlArray = new String[imageUrls.size()];
+        urlArray = imageUrls.toArray(urlArray);
+        photoViews = new ArrayList<PhotoView>(urlArray.length);
+        pageViews = new ArrayList<View>(urlArray.length);
 
-        if (urls != null && urls.length >= 1) {
+        if (urlArray != null && urlArray.length >= 1) {
             screenWidth = AppPreferences.getInstance(this).getScreenWidth();
             initViews();
-            pageCounterView.setText((adIndex + 1) + "/" + urls.length);
-            if (urls == null) {
+            pageCounterView.setText((adIndex + 1) + "/" + urlArray.length);
+            if (urlArray == null) {
                 slideHandler.sendEmptyMessage(1);
             } else {
                 slideHandler.sendEmptyMessage(2);
@@ -86,10 +86,10 @@ public class ImageViewer extends EFragmentActivity {
      */
     private void initViews() {
         rootLayout = (LinearLayout) findViewById(R.id.root_layout);
-        pager = new HackyViewPager(this);
-        pager.setPageMargin(AppUtils.dpToPx(getApplicationContext(), 15.0F));
-        pager.setOnPageChangeListener(new ImageViewerPageListener(this));
-        rootLayout.addView(pager);
+        photoPager = new HackyViewPager(this);
+        photoPager.setPageMargin(AppUtils.dpToPx(getApplicationContext(), 15.0F));
+        photoPager.setOnPageChangeListener(new ViewerPageListener(this));
+        rootLayout.addView(photoPager);
         loadingBar = (ProgressBar) findViewById(R.id.detail_large_picture_loading);
         contentLayout = (LinearLayout) findViewById(R.id.page_image_viewer_content_layout);
         pageCounterView = (TextView) findViewById(R.id.counter);

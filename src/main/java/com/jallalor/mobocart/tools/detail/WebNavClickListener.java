@@ -17,7 +17,7 @@ class WebNavClickListener implements View.OnClickListener {
 		// switch buttons
 		switch (v.getId()) {
 		// Back steps through web history first and leaves the screen only when there is none.
-		case R.id.website_back_btn:
+		case R.id.page_web_detail_back:
 			if (activity.webView.canGoBack()) {
 				activity.webView.goBack();
 			} else {
@@ -30,7 +30,7 @@ class WebNavClickListener implements View.OnClickListener {
 				activity.forwardButton.setVisibility(View.GONE);
 			}
 			break;
-		case R.id.website_forward_btn:
+		case R.id.page_web_detail_forward:
 			if (activity.webView.canGoForward()) {
 				activity.webView.goForward();
 			}
@@ -40,12 +40,12 @@ class WebNavClickListener implements View.OnClickListener {
 				activity.forwardButton.setVisibility(View.GONE);
 			}
 			break;
-		case R.id.webpage_refresh_btn:
+		case R.id.page_web_detail_reload:
 			activity.webView.reload();
 			// The refresh button is disabled so repeated taps do not start more reloads.
 			activity.reloadButton.setClickable(false);
 			break;
-		case R.id.website_close_btn:
+		case R.id.page_web_detail_stop:
 			// Close finishes activity.activity, not the web screen itself.
 			activity.activity.finish();
 			break;

@@ -49,7 +49,7 @@ class YouMayLikeAdapter extends BaseListAdapter {
 
 			if (product != null) {
 				holder.containers[i].setVisibility(View.VISIBLE);
-				holder.images[i].setImageUrl(product.image, R.drawable.bg_grid_empty);
+				holder.images[i].setImageUrlWithPlaceholder(product.image, R.drawable.bg_grid_empty);
 				holder.names[i].setText(product.name);
 				holder.prices[i].setText(product.display_price + "");
 				holder.containers[i]

@@ -1,4 +1,4 @@
-package com.jallalor.mobocart.model;
+package com.jallalor.mobocart.event;
 
 /**
  * Has no fields or methods of its own.

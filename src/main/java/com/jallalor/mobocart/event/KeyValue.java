@@ -1,4 +1,4 @@
-package com.jallalor.mobocart.model;
+package com.jallalor.mobocart.event;
 
 /**
  * Has no setters; value stays null when only the key is given.
