@@ -72,7 +72,7 @@ public final class AppRun {
 		int bottom = wall.getChildAt(0).getHeight() - wall.getHeight();
 		for (int y = 0; y < bottom; y += wall.getHeight() / 2) {
 			wall.scrollTo(0, y);
-			waitFor(() -> true);
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
 			List<String> names = texts(root, "product_name");
 			List<String> prices = texts(root, "product_price");
 			for (int i = 0; i < names.size(); i++) {
