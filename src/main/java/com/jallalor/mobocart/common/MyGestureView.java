@@ -74,21 +74,21 @@ public class MyGestureView extends FrameLayout {
 		if (!gestureEnabled || content == null) {
 			return false;
 		}
-		switch (ev.getActionMasked()) {
-		case MotionEvent.ACTION_DOWN:
+		track(ev);
+		return dragging;
+	}
+
+	/**
+	 * A down starts over; a move becomes a drag once it is rightward and interception is allowed.
+	 */
+	private void track(MotionEvent ev) {
+		if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
 			downX = ev.getX();
 			downY = ev.getY();
 			dragging = false;
-			break;
-		case MotionEvent.ACTION_MOVE:
-			if (intercept && isRightwardDrag(ev)) {
-				dragging = true;
-			}
-			break;
-		default:
-			break;
+		} else if (ev.getActionMasked() == MotionEvent.ACTION_MOVE && intercept && isRightwardDrag(ev)) {
+			dragging = true;
 		}
-		return dragging;
 	}
 
 	/**
@@ -100,16 +100,9 @@ public class MyGestureView extends FrameLayout {
 		if (!gestureEnabled || content == null) {
 			return false;
 		}
+		track(ev);
 		switch (ev.getActionMasked()) {
-		case MotionEvent.ACTION_DOWN:
-			downX = ev.getX();
-			downY = ev.getY();
-			dragging = false;
-			break;
 		case MotionEvent.ACTION_MOVE:
-			if (!dragging && intercept && isRightwardDrag(ev)) {
-				dragging = true;
-			}
 			if (dragging) {
 				content.setTranslationX(Math.max(0, ev.getX() - downX));
 			}
