@@ -130,7 +130,8 @@ public class DragLayout extends FrameLayout{
 				ViewCompat.postInvalidateOnAnimation(DragLayout.this);
 			}
 		} else {
-			contentLayout.layout(slideRange, 0, slideRange * 2, contentHeight);
+			contentLeft = slideRange;
+			contentLayout.layout(slideRange, 0, slideRange + contentWidth, contentHeight);
 			dispatchDragOffset(slideRange);
 		}
 	}
@@ -145,6 +146,7 @@ public class DragLayout extends FrameLayout{
 				ViewCompat.postInvalidateOnAnimation(DragLayout.this);
 			}
 		} else {
+			contentLeft = 0;
 			contentLayout.layout(0, 0, contentWidth, contentHeight);
 			dispatchDragOffset(0);
 		}

@@ -119,6 +119,12 @@ public class MenuTest {
 		View menu = drag.getVg_left();
 		int range = drag.slideRange;
 		assertEquals(DragState.Close, drag.getStatus());
+		// Without animation the pane is placed at once, its width kept.
+		drag.open(false);
+		assertEquals(DragState.Open, drag.getStatus());
+		assertEquals(drag.contentWidth, content.getWidth());
+		drag.close(false);
+		assertEquals(DragState.Close, drag.getStatus());
 
 		drag.contentLeft = range - 10;
 		assertEquals(range, callback.clampViewPositionHorizontal(content, range + 10, 20));

@@ -41,6 +41,11 @@ class BaseWebViewClient extends WebViewClient
 	@Override
 	public boolean shouldOverrideUrlLoading(WebView view, String url) {
 		Logger.logDebug("shouldOverrideUrlLoading:" + url);
+		if (((BaseWebView)webView).myWebClient!=null
+				&& ((BaseWebView)webView).myWebClient.shouldOverrideUrlLoading(view, url))
+		{
+			return true;
+		}
 		if (url.startsWith("http") || url.startsWith("https")) {
 			webView.loadUrl(url);
 		} else {
@@ -53,14 +58,7 @@ class BaseWebViewClient extends WebViewClient
 				Logger.logDebug("跳转失败 当前action：" + url);
 			}
 		}
-
-		if (((BaseWebView)webView).myWebClient!=null)
-		{
-			return ((BaseWebView)webView).myWebClient.shouldOverrideUrlLoading(view, url);
-		}else{
-			return true;
-		}
-		
+		return true;
 	}
 	
 	

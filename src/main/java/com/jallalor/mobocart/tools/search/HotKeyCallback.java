@@ -19,6 +19,7 @@ class HotKeyCallback implements LoadView {
 
 	@Override
 	public void onHide() {
+		panel.page--;
 		panel.refreshView.onRefreshComplete();
 	}
 
@@ -49,6 +50,7 @@ class HotKeyCallback implements LoadView {
 
 	@Override
 	public void onFail(Object obj) {
+		panel.page--;
 		panel.refreshView.onRefreshComplete();
 		// A failure only reports the error and leaves the current views as they are.
 		ErrorHandler.handle(panel.activity, obj);
@@ -56,6 +58,7 @@ class HotKeyCallback implements LoadView {
 
 	@Override
 	public void onError(Object obj) {
+		panel.page--;
 		panel.refreshView.onRefreshComplete();
 		panel.listView.setVisibility(View.GONE);
 		panel.msgView.setVisibility(View.VISIBLE);

@@ -44,10 +44,11 @@ public class SearchPanel implements TextWatcher {
 	SearchHotKeyListBean hotKeyList = new SearchHotKeyListBean();
 	private MyRelativeLayout rootView;
 	/**
-	 * Incremented before every request, so the first load asks for page 1. Each later call,
-	 * refresh and retry included, asks for the next page.
+	 * Incremented before every request, so the first load asks for page 1. HotKeyCallback takes it
+	 * back when a load fails or is refused, so a retry or refresh asks for that page again; each
+	 * later call asks for the next page.
 	 */
-	private int page = 0;
+	int page = 0;
 
 	public SearchPanel(Activity activity) {
 		this.activity = activity;

@@ -211,6 +211,7 @@ public class RefreshHeaderView extends FrameLayout {
 			rotateAnimationText.setFillAfter(true);
 			rotateAnimationText
 					.setAnimationListener(new RotateAnimationListener(this));
+			pullLabelView.startAnimation(rotateAnimationText);
 
 			// Recorded at once, so the next rotation starts from this target and not from wherever
 			// the arrow has got to.

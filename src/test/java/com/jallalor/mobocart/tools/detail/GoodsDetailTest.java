@@ -232,6 +232,9 @@ public class GoodsDetailTest {
 		var page = shadowOf((WebView) web.webView);
 		page.pushEntryToHistory("http://b/1");
 		page.pushEntryToHistory("http://b/2");
+		// A followed link is loaded once, by the web view's own client.
+		assertTrue(page.getWebViewClient().shouldOverrideUrlLoading(web.webView, "http://b/2"));
+		assertEquals("http://b/2", page.getLastLoadedUrl());
 		web.findViewById(R.id.page_web_detail_back).performClick();
 		assertEquals(1, page.getGoBackInvocations());
 		assertEquals(View.VISIBLE, web.forwardButton.getVisibility());

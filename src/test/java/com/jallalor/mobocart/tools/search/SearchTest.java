@@ -79,6 +79,26 @@ public class SearchTest {
 		assertEquals(0, screen.listView.getCount());
 	}
 
+	@Test
+	public void aRetryAfterAFailedFirstLoadAsksForTheFirstPage() throws Exception {
+		AppRun.startServer();
+		String api = System.getProperty("mobocart.api");
+		java.net.ServerSocket closed = new java.net.ServerSocket(0);
+		System.setProperty("mobocart.api", "http://127.0.0.1:" + closed.getLocalPort() + "/deals/api/");
+		closed.close();
+		SearchPanel panel;
+		try {
+			panel = new SearchPanel(Robolectric.buildActivity(Activity.class).setup().get());
+			View error = panel.msgView.findViewById(R.id.error_page_tip_wrap);
+			AppRun.waitFor(() -> error.getVisibility() == View.VISIBLE);
+		} finally {
+			System.setProperty("mobocart.api", api);
+		}
+		panel.msgView.findViewById(R.id.error_page_tip_wrap).performClick();
+		AppRun.waitFor(() -> !panel.hotKeyList.data.isEmpty());
+		assertEquals("speaker", panel.hotKeyList.data.get(0).hot_key_word);
+	}
+
 	/** Three words a row; cells past the last word are invisible and open nothing. */
 	@Test
 	public void hotKeyAdapterRowsAndHiddenCells() throws Exception {
