@@ -78,6 +78,7 @@ public class AppInitializer implements c, com.google.android.gms.common.d {
 	private void connectPlusClient() {
 		// 在独立线程中创建PlusClient
 		executor.execute(new ClientConnectRunnable(this));
+		executor.shutdown();
 	}
 	
 	private void ensureDeviceId() {

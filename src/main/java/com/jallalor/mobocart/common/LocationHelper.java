@@ -6,6 +6,7 @@ import android.location.LocationManager;
 import android.text.TextUtils;
 
 public class LocationHelper {
+	private static LocationUpdateListener updateListener;
 
 	/**
 	 * Saves the last known location at once, then registers for updates every 1000 ms with no
@@ -35,9 +36,13 @@ public class LocationHelper {
 				Logger.logDebug("MoboDeals Location return null");
 			}
 
-			// The listener removes itself after its first non-null fix.
-			locationManager.requestLocationUpdates(props, 1000, 0,
-					new LocationUpdateListener(store, locationManager));
+			// The listener removes itself after its first non-null fix; a later call replaces one
+			// that is still waiting.
+			if (updateListener != null) {
+				locationManager.removeUpdates(updateListener);
+			}
+			updateListener = new LocationUpdateListener(store, locationManager);
+			locationManager.requestLocationUpdates(props, 1000, 0, updateListener);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

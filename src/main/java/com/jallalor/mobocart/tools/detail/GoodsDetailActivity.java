@@ -227,10 +227,12 @@ public class GoodsDetailActivity extends EFragmentActivity implements View.OnCli
      */
     private void loadImages(ArrayList<String> imageUrls, String ima, String imb) {
         if (imageUrls != null && imageUrls.size() != 0) {
-            // Rotation keeps page order when the lone shown image is the list's first. Intent
-            // image A plus server [A,B,C] gives rotated [B,C,A]. A is skipped, so the pages become
-            // [A,B,C].
-            rotateImages(imageUrls);
+            // Rotation keeps page order when the lone shown image is the list's first, and is
+            // done only then. Intent image A plus server [A,B,C] gives rotated [B,C,A]. A is
+            // skipped, so the pages become [A,B,C].
+            if (this.imageUrls.size() == 1 && this.imageUrls.get(0).equals(imageUrls.get(0))) {
+                rotateImages(imageUrls);
+            }
             if (this.imageUrls.size() > 1) {
                 this.imageUrls.clear();
                 imageViews.clear();
@@ -436,8 +438,8 @@ public class GoodsDetailActivity extends EFragmentActivity implements View.OnCli
             gotoDetailIntent.putExtra("product_id", String.valueOf(product.product_id));
             gotoDetailIntent.putExtra("mart_code", String.valueOf(product.mart_code));
             gotoDetailIntent.putExtra("mart_item_id", String.valueOf(product.mart_item_id));
-            gotoDetailIntent.putExtra("img", String.valueOf(product.image));
-            gotoDetailIntent.putExtra("name", String.valueOf(product.name));
+            gotoDetailIntent.putExtra("img", product.image);
+            gotoDetailIntent.putExtra("name", product.name);
             gotoDetailIntent.putExtra("prize", String.valueOf(product.price));
             gotoDetailIntent.putExtra("discount", String.valueOf(product.discount));
             gotoDetailIntent.putExtra("display_save_money", String.valueOf(product.display_save_money));
