@@ -151,11 +151,12 @@ public class RefreshHeaderView extends FrameLayout {
 	}
 
 	/**
-	 * Also resets currentRotation and animating, so the next setRotate starts from 0 and is not
-	 * ignored.
+	 * Also resets the label's turn, currentRotation and animating, so the next setRotate starts
+	 * from 0 and is not ignored.
 	 */
 	public void resetState() {
 		arrowView.clearAnimation();
+		pullLabelView.clearAnimation();
 		currentRotation = 0;
 		animating = false;
 	}
