@@ -10,7 +10,9 @@ import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 
-import com.google.android.gms.common.c;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.GooglePlayServicesClient;
+import com.google.android.gms.plus.PlusClient;
 import com.jallalor.mobocart.bean.ConfigInfo;
 import com.jallalor.mobocart.common.AppPreferences;
 import com.jallalor.mobocart.common.LocationHelper;
@@ -23,14 +25,16 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
- * Runs the startup steps and receives client callbacks through a(Bundle), a(a_2) and m_().
+ * Runs the startup steps and receives client callbacks through onConnected, onConnectionFailed and
+ * onDisconnected.
  */
-public class AppInitializer implements c, com.google.android.gms.common.d {
+public class AppInitializer implements GooglePlayServicesClient.ConnectionCallbacks,
+		GooglePlayServicesClient.OnConnectionFailedListener {
 	private Activity activity;
 	Context context;
 	AppPreferences settings;
 	Handler handler = new InitHandler(this);
-	com.google.android.gms.plus.a_2 plusClient;
+	PlusClient plusClient;
 
 	private ExecutorService executor;
 	
@@ -135,7 +139,7 @@ public class AppInitializer implements c, com.google.android.gms.common.d {
 	}
 
 	@Override
-	public void a(Bundle arg0) {
+	public void onConnected(Bundle connectionHint) {
 		// The loading flag is set on connect and cleared on failure. It is ignored until the
 		// dialog exists.
 		if(this.dialog != null) {
@@ -144,12 +148,12 @@ public class AppInitializer implements c, com.google.android.gms.common.d {
 	}
 
 	@Override
-	public void a(com.google.android.gms.common.a_2 arg0) {
+	public void onConnectionFailed(ConnectionResult result) {
 		if(this.dialog != null) {
 			this.dialog.setLoading(false);
 		}
 	}
 
 	@Override
-	public void m_() {}
+	public void onDisconnected() {}
 }

@@ -1,6 +1,6 @@
 package com.jallalor.mobocart;
 
-import com.google.android.gms.plus.b_2;
+import com.google.android.gms.plus.PlusClient;
 
 class ClientConnectRunnable implements Runnable {
 	final AppInitializer initializer;
@@ -11,7 +11,7 @@ class ClientConnectRunnable implements Runnable {
 	public void run() {
 		// The client is built on the executor thread. Message 200 then continues on the thread of
 		// the handler.
-		initializer.plusClient = new b_2(initializer.context, initializer, initializer).a().b();
+		initializer.plusClient = new PlusClient.Builder(initializer.context, initializer, initializer).clearScopes().build();
 		// 通知PlusClient已创建
 		initializer.handler.sendEmptyMessage(200);
 	}

@@ -16,12 +16,12 @@ class InitHandler extends Handler {
 			if(initializer.settings.isGoogleUpdateEnabled()) {
 				if(initializer.settings.isGoogleCheckDaily()) {
 					if(initializer.settings.getCurrentLaunches() >= 3) {
-						initializer.plusClient.a();
+						initializer.plusClient.connect();
 						initializer.showUpdateDialog();
 					}
 				}else {
 					if(initializer.settings.getCurrentLaunches() >= 15) {
-						initializer.plusClient.a();
+						initializer.plusClient.connect();
 						initializer.showUpdateDialog();
 					}
 				}

@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.Window;
 
 import com.appsflyer.AppsFlyerLib;
+import com.google.android.gms.analytics.HitBuilders;
+import com.google.android.gms.analytics.Tracker;
 import com.jallalor.mobocart.manager.MoboKartApplication;
 import com.jallalor.mobocart.manager.TrackerId;
 import com.umeng.analytics.MobclickAgent;
@@ -90,11 +92,11 @@ public abstract class EFragmentActivity extends FragmentActivity {
 	protected void onStart() {
 		super.onStart();
 
-		com.google.android.gms.analytics.f tracker = app.getTracker(TrackerId.APP_TRACKER);
-		tracker.a(this.getClass().getName());
+		Tracker tracker = app.getTracker(TrackerId.APP_TRACKER);
+		tracker.setScreenName(this.getClass().getName());
 
 		// Send a screen view.
-		tracker.a(new com.google.android.gms.analytics.c().a());
+		tracker.send(new HitBuilders.ScreenViewBuilder().build());
 	}
 
 	/**

@@ -3,7 +3,7 @@ package com.jallalor.mobocart.manager;
 import android.app.Activity;
 import android.app.Application;
 
-import com.google.android.gms.analytics.f;
+import com.google.android.gms.analytics.Tracker;
 import com.jallalor.mobocart.db.DatabaseHelper;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -30,7 +30,7 @@ public class MoboKartApplication extends Application {
 	public static DatabaseHelper component;
 
 	private List<Activity> activities = new ArrayList<Activity>();
-	private Map<TrackerId, f> trackers = new EnumMap<TrackerId, f>(TrackerId.class);
+	private Map<TrackerId, Tracker> trackers = new EnumMap<TrackerId, Tracker>(TrackerId.class);
 
 	@Override
 	public void onCreate() {
@@ -63,10 +63,10 @@ public class MoboKartApplication extends Application {
 	/**
 	 * Made on the first call for that id.
 	 */
-	public synchronized f getTracker(TrackerId id) {
-		f tracker = trackers.get(id);
+	public synchronized Tracker getTracker(TrackerId id) {
+		Tracker tracker = trackers.get(id);
 		if (tracker == null) {
-			tracker = new f();
+			tracker = new Tracker();
 			trackers.put(id, tracker);
 		}
 		return tracker;

@@ -4,8 +4,7 @@
 package com.google.android.gms.common;
 
 /**
- * Called when a connection fails.
+ * The result of a failed connection. Carries nothing here.
  */
-public interface d {
-	void a(a_2 result);
+public class ConnectionResult {
 }
