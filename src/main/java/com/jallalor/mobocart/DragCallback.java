@@ -13,7 +13,7 @@ class DragCallback extends ViewDragHelper.Callback {
 	}
 
 	@Override
-	public boolean tryCaptureView(View arg0, int arg1) {
+	public boolean tryCaptureView(View child, int pointerId) {
 		// Any child may be captured, so both the content pane and the menu pane can be dragged.
 		return true;
 	}

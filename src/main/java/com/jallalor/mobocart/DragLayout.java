@@ -244,7 +244,7 @@ public class DragLayout extends FrameLayout{
 	}
 	
 	@Override
-	protected void onLayout(boolean changed, int arg1, int arg2, int arg3, int arg4) {
+	protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
 		menuLayout.layout(0, 0, menuWidth, menuHeight);
 		// Content is placed at contentLeft, so a relayout keeps the current slide position.
 		contentLayout.layout(contentLeft, 0,  contentLeft + contentWidth, contentHeight);

@@ -11,19 +11,19 @@ class GuidePageChangeListener implements ViewPager.OnPageChangeListener {
 	}
 	
 	@Override
-	public void onPageScrollStateChanged(int arg0) {
+	public void onPageScrollStateChanged(int state) {
 
 	}
 
 	@Override
-	public void onPageScrolled(int arg0, float arg1, int arg2) {
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
 	}
 
 	@Override
-	public void onPageSelected(int arg0) {
+	public void onPageSelected(int position) {
 		// The start button shows only while the first page is selected.
-		if (arg0 == 0) {
+		if (position == 0) {
 			activity.setStartButtonVisible(true);
 		} else {
 			activity.setStartButtonVisible(false);
@@ -31,7 +31,7 @@ class GuidePageChangeListener implements ViewPager.OnPageChangeListener {
 
 		// Only the dot whose index equals the selected page gets the focused image.
 		for (int i = 0; i < activity.dots.length; i++) {
-			activity.dots[i].setImageResource((i == arg0) ? R.drawable.page_indicator_focused
+			activity.dots[i].setImageResource((i == position) ? R.drawable.page_indicator_focused
 					: R.drawable.page_indicator);
 		}
 	}

@@ -17,19 +17,19 @@ class TabPageChangeListener implements ViewPager.OnPageChangeListener {
 	}
 
 	@Override
-	public void onPageScrollStateChanged(int arg0) {
+	public void onPageScrollStateChanged(int state) {
 
 	}
 
 	@Override
-	public void onPageScrolled(int arg0, float arg1, int arg2) {
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
 	}
 
 	@Override
-	public void onPageSelected(int arg0) {
+	public void onPageSelected(int position) {
 		// Tab 0 is the home page; SearchPanel hides the keyboard on a false event.
-		if (arg0 == 0) {
+		if (position == 0) {
 			EventBus.getDefault().post(new KeyboardStateEvent(false));
 		}
 	}

@@ -21,8 +21,8 @@ class ProductListCallback implements ResponseListener {
     }
 
     @Override
-    public void onResponseReceived(Object paramT) {
-        onResultReceived((ProductListBean) paramT);
+    public void onResponseReceived(Object response) {
+        onResultReceived((ProductListBean) response);
     }
 
     public void onResultReceived(ProductListBean result) {

@@ -1,5 +1,6 @@
 package com.jallalor.mobocart.tools.detail;
 
+import android.support.v4.view.ViewPager;
 import android.support.v4.view.ViewPager.OnPageChangeListener;
 
 class DetailPageChangeListener implements OnPageChangeListener {
@@ -11,20 +12,20 @@ class DetailPageChangeListener implements OnPageChangeListener {
     }
 
     @Override
-    public void onPageScrollStateChanged(int arg0) {
-        // State 2 is ViewPager's settling state. The dot and the auto-scroll countdown update as
-        // soon as a swipe starts settling on its page.
-        if (arg0 == 2) {
+    public void onPageScrollStateChanged(int state) {
+        // The dot and the auto-scroll countdown update as soon as a swipe starts settling on its
+        // page.
+        if (state == ViewPager.SCROLL_STATE_SETTLING) {
             activity.currentPage = activity.imagePager.getCurrentItem();
             activity.updateIndicator();
         }
     }
 
     @Override
-    public void onPageScrolled(int arg0, float arg1, int arg2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public void onPageSelected(int arg0) {
+    public void onPageSelected(int position) {
     }
 }

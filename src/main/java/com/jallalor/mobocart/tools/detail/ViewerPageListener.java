@@ -13,16 +13,16 @@ class ViewerPageListener implements ViewPager.OnPageChangeListener {
 	}
 
 	@Override
-	public void onPageScrollStateChanged(int arg0) {
+	public void onPageScrollStateChanged(int state) {
 	}
 
 	@Override
-	public void onPageScrolled(int arg0, float arg1, int arg2) {
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 	}
 
 	@Override
-	public void onPageSelected(int arg0) {
+	public void onPageSelected(int position) {
 		// The thread stores the page in adIndex and asks the viewer's handler to redraw the counter.
-		new PageSwitchThread(this, arg0).start();
+		new PageSwitchThread(this, position).start();
 	}
 }

@@ -138,9 +138,9 @@ class HomeWaterfallAdapter extends WaterfallAdapter {
 		return v;
 	}
 
-	public WaterfallItem getProduct(int arg0) {
+	public WaterfallItem getProduct(int position) {
 		// Grid position 0 maps to the first product after the header items.
-		WaterfallItem bean = page.homeBean.data.products.get(page.getTopCount() + arg0);
+		WaterfallItem bean = page.homeBean.data.products.get(page.getTopCount() + position);
 		return bean;
 	}
 
@@ -151,12 +151,12 @@ class HomeWaterfallAdapter extends WaterfallAdapter {
 	}
 
 	@Override
-	public Object getItem(int arg0) {
-		return getProduct(arg0);
+	public Object getItem(int position) {
+		return getProduct(position);
 	}
 
 	@Override
-	public long getItemId(int arg0) {
+	public long getItemId(int position) {
 		return 0;
 	}
 

@@ -33,7 +33,7 @@ class PageLoadCallback implements HomeListView {
      * Load start
      */
     @Override
-    public void onLoadStart(Object argument0) {
+    public void onLoadStart(Object data) {
         page.wallView.setVisibility(View.INVISIBLE);
         page.messageView.setVisibility(View.VISIBLE);
         page.messageView.showLoading();
@@ -43,7 +43,7 @@ class PageLoadCallback implements HomeListView {
      * When load is over, render items
      */
     @Override
-    public void onLoadSuccess(Object argument0) {
+    public void onLoadSuccess(Object data) {
         page.renderProducts();
         page.wallView.setWallAdapter(page.adapter, true);
 
@@ -79,7 +79,7 @@ class PageLoadCallback implements HomeListView {
     }
 
     @Override
-    public void onRefreshEmpty(Object argument0) {
+    public void onRefreshEmpty(Object data) {
         page.renderProducts();
 
         // The refresh-empty result still rebuilds header and grid but hides the wall and shows the
@@ -112,11 +112,11 @@ class PageLoadCallback implements HomeListView {
 
         page.wallView.setVisibility(View.INVISIBLE);
         page.messageView.showError();
-        ErrorHandler.handle(page.activity, argument0);
+        ErrorHandler.handle(page.activity, data);
     }
 
     @Override
-    public void onEmpty(Object argument0) {
+    public void onEmpty(Object data) {
         page.renderProducts();
         page.wallView.setCurrentNotifyMode(NotifyMode.REFUSH);
         page.adapter.notifyDataSetChanged();
@@ -151,12 +151,12 @@ class PageLoadCallback implements HomeListView {
     }
 
     @Override
-    public void onNoMore(Object argument0) {
+    public void onNoMore(Object data) {
         page.wallView.clearFooterView();
     }
 
     @Override
-    public void onLoadMoreSuccess(Object argument0) {
+    public void onLoadMoreSuccess(Object data) {
         // ADDPAGE mode appends the new page rather than rebuilding the wall.
         page.wallView.setCurrentNotifyMode(NotifyMode.ADDPAGE);
         page.adapter.notifyDataSetChanged();
@@ -169,16 +169,16 @@ class PageLoadCallback implements HomeListView {
     }
 
     @Override
-    public void onNetworkError(Object argument0) {
-        ErrorHandler.handle(page.activity, argument0);
+    public void onNetworkError(Object data) {
+        ErrorHandler.handle(page.activity, data);
     }
 
     @Override
-    public void onServerError(Object argument0) {
+    public void onServerError(Object data) {
         if (!page.isCountdownEnabled()) {
             page.refreshView.onRefreshComplete();
         }
 
-        ErrorHandler.handle(page.activity, argument0);
+        ErrorHandler.handle(page.activity, data);
     }
 }

@@ -29,9 +29,9 @@ public class ProductViewHolder {
 	public RelativeLayout footerInfo;
 
 	public ProductViewHolder(
-			final Context cox) {
+			final Context context) {
 		super();
-		rootView = LayoutInflater.from(cox).inflate(R.layout.grid_waterfall,
+		rootView = LayoutInflater.from(context).inflate(R.layout.grid_waterfall,
 				null);
 		// The adapter reads this tag back to reuse the holder when a view is recycled.
 		rootView.setTag(R.id.__poorHolder, this);

@@ -7,8 +7,8 @@ class ResultScrollListener implements AbsListView.OnScrollListener {
 	final SearchResultActivity activity;
 	
 	
-	ResultScrollListener(SearchResultActivity activity2){
-		this.activity = activity2;
+	ResultScrollListener(SearchResultActivity activity){
+		this.activity = activity;
 	}
 
 	@Override

@@ -11,7 +11,7 @@ class RetryClickListener implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		// Retry always asks for page 1 of the current keywords, without the reset flag.
 		activity.loadProducts(activity.keywords, 1, false);
 	}

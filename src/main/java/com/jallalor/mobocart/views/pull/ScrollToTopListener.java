@@ -16,7 +16,7 @@ class ScrollToTopListener implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		if (adapterView.refreshableView instanceof ListView) {
 			((ListView) adapterView.refreshableView).setSelection(0);
 		} else if (adapterView.refreshableView instanceof GridView) {

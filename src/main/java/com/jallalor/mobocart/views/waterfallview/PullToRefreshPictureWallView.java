@@ -17,8 +17,8 @@ public class PullToRefreshPictureWallView extends PullToRefreshBase
         super(context);
     }
 
-    public PullToRefreshPictureWallView(Context context, int i) {
-        super(context, i);
+    public PullToRefreshPictureWallView(Context context, int mode) {
+        super(context, mode);
     }
 
     public PullToRefreshPictureWallView(Context context, AttributeSet attrs) {

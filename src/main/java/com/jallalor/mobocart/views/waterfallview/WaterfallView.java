@@ -208,8 +208,8 @@ public class WaterfallView extends AdapterView<ListAdapter> {
 				if (!visibleViews.containsKey(i)) {
 					// poll returns null when no recycled view is available, so the adapter gets no
 					// view to reuse.
-					View paramView = recycledViews.poll();
-					View view = adapter.getView(i, paramView, this);
+					View convertView = recycledViews.poll();
+					View view = adapter.getView(i, convertView, this);
 
 					// 添加进视图中
 					addViewInLayout(view, -1, new LayoutParams(
@@ -244,12 +244,12 @@ public class WaterfallView extends AdapterView<ListAdapter> {
 	/**
 	 * 获取adapter中的item数据，并执行view的创建,主要在第一次layout中实现
 	 */
-	void layoutItemsFrom(int paramInt) {
+	void layoutItemsFrom(int startIndex) {
 
-		// Starts at paramInt so that items laid out by earlier changes keep their positions and
+		// Starts at startIndex so that items laid out by earlier changes keep their positions and
 		// only the new ones are placed. The view returned here is only measured and stays in the
 		// recycle list.
-		for (int i = paramInt; i < adapter.getCount(); ++i) {
+		for (int i = startIndex; i < adapter.getCount(); ++i) {
 			WaterfallItem item = (WaterfallItem) adapter.getItem(i);
 			// 重置属性值
 			item.mWidth = columnWidth;
@@ -272,7 +272,7 @@ public class WaterfallView extends AdapterView<ListAdapter> {
 		setLayoutParams(params);
 	}
 
-	public void setAdapterAndNotify(ListAdapter adapter2, boolean updateAfterLayout) {
+	public void setAdapterAndNotify(ListAdapter listAdapter, boolean updateAfterLayout) {
 
 		// REFUSH makes the observer reset the wall when the notify below reaches it.
 		this.notifyMode = NotifyMode.REFUSH;
@@ -287,7 +287,7 @@ public class WaterfallView extends AdapterView<ListAdapter> {
 			this.scrollView.scrollTo(0, 0);
 		}
 		
-		adapter = (WaterfallAdapter) adapter2;
+		adapter = (WaterfallAdapter) listAdapter;
 		adapter.registerDataSetObserver(dataObserver);
 		adapter.notifyDataSetChanged();
 
@@ -370,8 +370,8 @@ public class WaterfallView extends AdapterView<ListAdapter> {
 	 * 设置适配器，不延迟刷新可见区域
 	 */
 	@Override
-	public void setAdapter(ListAdapter paramListAdapter) {
-		this.setAdapterAndNotify(paramListAdapter, false);
+	public void setAdapter(ListAdapter listAdapter) {
+		this.setAdapterAndNotify(listAdapter, false);
 	}
 
 	/**
@@ -386,7 +386,7 @@ public class WaterfallView extends AdapterView<ListAdapter> {
 	 * 不支持
 	 */
 	@Override
-	public void setSelection(int paramInt) {
+	public void setSelection(int position) {
 	}
 
 	/**
