@@ -6,13 +6,13 @@ import com.jallalor.mobocart.manager.ResultCallback;
 class HomeListCacheCallback implements ResultCallback<HomeListBean> {
     final HomeListPresenter presenter;
     final long category_id;
-    final boolean fromCache;
+    final boolean isRefresh;
     final int page;
-    HomeListCacheCallback(HomeListPresenter presenter, long category_id, int page, boolean fromCache) {
+    HomeListCacheCallback(HomeListPresenter presenter, long category_id, int page, boolean isRefresh) {
         this.presenter = presenter;
         this.category_id = category_id;
         this.page = page;
-        this.fromCache = fromCache;
+        this.isRefresh = isRefresh;
     }
 
     @Override
@@ -24,9 +24,9 @@ class HomeListCacheCallback implements ResultCallback<HomeListBean> {
             if (item != null && item.status == 1000 && item.data.products.size() > 0
                     && item.page == 1) {
                 hasCache = true;
-                presenter.dispatch(4, item, true);
+                presenter.dispatch(presenter.actionSuccess, item, true);
             }
-            presenter.requestProducts(category_id, page, fromCache, hasCache);
+            presenter.requestProducts(category_id, page, isRefresh, hasCache);
         }
     }
 }

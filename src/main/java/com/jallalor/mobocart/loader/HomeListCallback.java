@@ -8,37 +8,33 @@ import com.jallalor.mobocart.manager.ResponseListener;
 
 class HomeListCallback implements ResponseListener {
 
-    final boolean isMore;
+    final boolean isRefresh;
     final int page;
     final long category_id;
-    final boolean useCache;
+    final boolean isCache;
     final HomeListPresenter presenter;
 
-    HomeListCallback(HomeListPresenter presenter, int page, boolean isMore,
-                            boolean useCache, long category_id) {
+    HomeListCallback(HomeListPresenter presenter, int page, boolean isRefresh,
+                            boolean isCache, long category_id) {
         this.presenter = presenter;
         this.page = page;
-        this.isMore = isMore;
-        this.useCache = useCache;
+        this.isRefresh = isRefresh;
+        this.isCache = isCache;
         this.category_id = category_id;
     }
 
-    /**
-     * Literals map to HomeListPresenter actions: 8 server error, 7 network error, 5 empty first
-     * page.
-     */
     @Override
     public void onError(VolleyError networkError) {
         if (!presenter.activity.isFinishing()) {
-            if (isMore) {
-                presenter.dispatch(8);
-            } else if (useCache) {
-                presenter.dispatch(7);
+            if (isRefresh) {
+                presenter.dispatch(presenter.actionServerError);
+            } else if (isCache) {
+                presenter.dispatch(presenter.actionNetError);
             } else {
                 if (1 == page) {
-                    presenter.dispatch(5);
+                    presenter.dispatch(presenter.actionEmpty);
                 } else {
-                    presenter.dispatch(7);
+                    presenter.dispatch(presenter.actionNetError);
                 }
             }
         }
@@ -47,42 +43,42 @@ class HomeListCallback implements ResponseListener {
     public void handleResponse(HomeListBean homeList) {
         if (!presenter.activity.isFinishing()) {
             if (homeList != null) {
-                // 1000 loads page 1 with action 4 and appends later pages with 6. 1020 means no
-                // items: 9 on page 1, 10 (no more) later. Any other status, or a null bean,
-                // follows the onError routing, with the bean passed along.
+                // 1000 loads page 1 and appends later pages. 1020 means no items: no data on page
+                // 1, no more later. Any other status, or a null bean, follows the onError
+                // routing, with the bean passed along.
                 if (homeList.status == 1000) {
                     if (page == 1) {
-                        presenter.dispatch(4, homeList);
+                        presenter.dispatch(presenter.actionSuccess, homeList);
                     } else {
-                        presenter.dispatch(6, homeList);
+                        presenter.dispatch(presenter.actionLoadMore, homeList);
                     }
                 } else if (homeList.status == 1020) {
                     if (1 == page) {
-                        presenter.dispatch(9);
+                        presenter.dispatch(presenter.actionNoData);
                     } else {
-                        presenter.dispatch(10);
+                        presenter.dispatch(presenter.actionNoMore);
                     }
-                } else if (isMore) {
-                    presenter.dispatch(8, homeList);
-                } else if (useCache) {
-                    presenter.dispatch(7, homeList);
+                } else if (isRefresh) {
+                    presenter.dispatch(presenter.actionServerError, homeList);
+                } else if (isCache) {
+                    presenter.dispatch(presenter.actionNetError, homeList);
                 } else {
                     if (1 == page) {
-                        presenter.dispatch(5, homeList);
+                        presenter.dispatch(presenter.actionEmpty, homeList);
                     } else {
-                        presenter.dispatch(7, homeList);
+                        presenter.dispatch(presenter.actionNetError, homeList);
                     }
                 }
             } else {
-                if (isMore) {
-                    presenter.dispatch(8);
-                } else if (useCache) {
-                    presenter.dispatch(7);
+                if (isRefresh) {
+                    presenter.dispatch(presenter.actionServerError);
+                } else if (isCache) {
+                    presenter.dispatch(presenter.actionNetError);
                 } else {
                     if (1 == page) {
-                        presenter.dispatch(5);
+                        presenter.dispatch(presenter.actionEmpty);
                     } else {
-                        presenter.dispatch(7);
+                        presenter.dispatch(presenter.actionNetError);
                     }
                 }
             }

@@ -16,19 +16,15 @@ public class HomeListPresenter extends BasePresenter {
     private HomeListBean homeList;
     private Request request;
 
-    /**
-     * Callbacks dispatch these values as literals 4 to 10, so renumbering means changing
-     * HomeListCallback and HomeListCacheCallback too.
-     */
-    private final int actionStart = 3;
-    private final int actionSuccess = 4;
-    private final int actionEmpty = 5;
-    private final int actionLoadMore = 6;
-    private final int actionNetError = 7;
-    private final int actionServerError = 8;
-    private final int actionNoData = 9;
-    private final int actionNoMore = 10;
-    private final int actionUnused = 11;
+    final int actionStart = 3;
+    final int actionSuccess = 4;
+    final int actionEmpty = 5;
+    final int actionLoadMore = 6;
+    final int actionNetError = 7;
+    final int actionServerError = 8;
+    final int actionNoData = 9;
+    final int actionNoMore = 10;
+    final int actionUnused = 11;
 
     public HomeListPresenter(Activity activity, HomeListBean homeList) {
         super();
@@ -126,8 +122,8 @@ public class HomeListPresenter extends BasePresenter {
      * The start state shows only for a fresh first page. An earlier request is cancelled before the
      * new one replaces it.
      */
-    public void load(long category_id, int page, boolean useCache, boolean showProgress) {
-        if (!useCache && 1 == page) {
+    public void load(long category_id, int page, boolean isRefresh, boolean isLoadCache) {
+        if (!isRefresh && 1 == page) {
             dispatch(actionStart);
         }
 
@@ -135,24 +131,24 @@ public class HomeListPresenter extends BasePresenter {
             request.cancel();
         }
 
-        if (showProgress && page == 1) {
+        if (isLoadCache && page == 1) {
             // Must match the key HomeListCallback.saveCache writes, e.g. category 12 gives
             // "HomeFragmentCACHE&12".
             String cache_ex_key = "HomeFragmentCACHE&" + category_id;
             Logger.logDebug("cache_ex_key:" + cache_ex_key);
             RequestHelper.fetchAsync(activity, HomeListBean.class, cache_ex_key,
-                new HomeListCacheCallback(this, category_id, page, useCache));
+                new HomeListCacheCallback(this, category_id, page, isRefresh));
         } else {
-            requestProducts(category_id, page, useCache, false);
+            requestProducts(category_id, page, isRefresh, false);
         }
     }
 
-    final void requestProducts(long category_id, int page, boolean useCache, boolean fromCache) {
+    final void requestProducts(long category_id, int page, boolean isRefresh, boolean isCache) {
         Hashtable<String, String> paramInfo = new Hashtable<>();
         paramInfo.put("cat_id", String.valueOf(category_id));
         paramInfo.put("page", "" + page);
 
-        HomeListCallback callback = new HomeListCallback(this, page, useCache, fromCache, category_id);
+        HomeListCallback callback = new HomeListCallback(this, page, isRefresh, isCache, category_id);
         request = RequestHelper.requestJson(activity, "http://client.shop.example/deals/api/get_products_by_cat?", paramInfo,
                 HomeListBean.class, callback);
     }

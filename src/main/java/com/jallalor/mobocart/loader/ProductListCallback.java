@@ -5,19 +5,19 @@ import com.jallalor.mobocart.bean.ProductListBean;
 import com.jallalor.mobocart.manager.ResponseListener;
 
 /**
- * Routes one search response to presenter codes, using the page and append flags captured when the
- * request was made.
+ * Routes one search response to presenter codes, using the page and refresh flags captured when
+ * the request was made.
  */
 class ProductListCallback implements ResponseListener {
     final ProductListPresenter presenter;
     final int page;
-    final boolean append;
+    final boolean isRefresh;
 
-    ProductListCallback(ProductListPresenter productListPresenter, int page, boolean append) {
+    ProductListCallback(ProductListPresenter productListPresenter, int page, boolean isRefresh) {
         super();
         this.presenter = productListPresenter;
         this.page = page;
-        this.append = append;
+        this.isRefresh = isRefresh;
     }
 
     @Override
@@ -40,34 +40,34 @@ class ProductListCallback implements ResponseListener {
         }
 
         if (bean != null) {
-            // Status 1000 carries data: page 1 replaces the list (4) and later pages append (6).
-            // Status 1020 means no results: empty on page 1 (9), no more on later pages (10).
+            // Status 1000 carries data: page 1 replaces the list and later pages append. Status
+            // 1020 means no results: empty on page 1, no more on later pages.
             if (bean.status == 1000) {
                 if (page == 1){
-                    presenter.handleMessage(4, bean);
+                    presenter.handleMessage(presenter.messageLoaded, bean);
                 } else {
-                    presenter.handleMessage(6, bean);
+                    presenter.handleMessage(presenter.messageLoadMore, bean);
                 }
             } else if (bean.status == 1020) {
                 if (1 == page) {
-                    presenter.dispatch(9);
+                    presenter.dispatch(presenter.messageEmpty);
                 } else {
-                    presenter.dispatch(10);
+                    presenter.dispatch(presenter.messageNoMore);
                 }
-            } else if (append) {
-                presenter.handleMessage(8, bean);
+            } else if (isRefresh) {
+                presenter.handleMessage(presenter.messageRefreshFailed, bean);
             } else if (1 == page) {
-                presenter.handleMessage(5, bean);
+                presenter.handleMessage(presenter.messageRefreshEmpty, bean);
             } else {
-                presenter.handleMessage(7, bean);
+                presenter.handleMessage(presenter.messageLoadFailed, bean);
             }
         } else {
-            if (append) {
-                presenter.dispatch(8);
+            if (isRefresh) {
+                presenter.dispatch(presenter.messageRefreshFailed);
             } else if (1 == page) {
-                presenter.dispatch(5);
+                presenter.dispatch(presenter.messageRefreshEmpty);
             } else {
-                presenter.dispatch(7);
+                presenter.dispatch(presenter.messageLoadFailed);
             }
         }
 
@@ -81,12 +81,12 @@ class ProductListCallback implements ResponseListener {
             return;
         }
 
-        if (append) {
-            presenter.dispatch(8);
+        if (isRefresh) {
+            presenter.dispatch(presenter.messageRefreshFailed);
         } else if (1 == page) {
-            presenter.dispatch(5);
+            presenter.dispatch(presenter.messageRefreshEmpty);
         } else {
-            presenter.dispatch(7);
+            presenter.dispatch(presenter.messageLoadFailed);
         }
 
         presenter.loading = false;

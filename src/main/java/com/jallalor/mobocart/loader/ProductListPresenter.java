@@ -5,7 +5,6 @@ import android.content.Context;
 
 import com.jallalor.mobocart.bean.ProductListBean;
 import com.jallalor.mobocart.manager.RequestHelper;
-import com.jallalor.mobocart.manager.ResponseListener;
 
 import java.util.Hashtable;
 
@@ -20,19 +19,15 @@ public class ProductListPresenter extends BasePresenter{
 	
 	boolean loading = false;
 	
-	/**
-	 * These codes are the plain numbers ProductListCallback passes in, so renumbering one here
-	 * means changing it there too.
-	 */
-	private final int messageShowLoading = 3;  
-	private final int messageLoaded = 4;  
-	private final int messageRefreshed = 5;  
-	private final int messageLoadMore = 6;  
-	private final int messageLoadFailed = 7;  
-	private final int messageRefreshFailed = 8;  
-	private final int messageEmpty = 9;  
-	private final int messageNoMore = 10;
-	private final int messageCancel = 11;
+	final int messageShowLoading = 3;  
+	final int messageLoaded = 4;  
+	final int messageRefreshEmpty = 5;  
+	final int messageLoadMore = 6;  
+	final int messageLoadFailed = 7;  
+	final int messageRefreshFailed = 8;  
+	final int messageEmpty = 9;  
+	final int messageNoMore = 10;
+	final int messageCancel = 11;
 	
 	public ProductListPresenter(Activity context, ProductListBean productList){
 		this.activity = context;
@@ -71,7 +66,7 @@ public class ProductListPresenter extends BasePresenter{
 				productList.data.addAll(data.data);
 				view.onLoadMoreSuccess(null);
 				break;
-			case messageRefreshed:
+			case messageRefreshEmpty:
 				productList.page = 0;
 				productList.total = 0;
 				productList.data.clear();
@@ -108,16 +103,16 @@ public class ProductListPresenter extends BasePresenter{
 	
 	/**
 	 * A search started while another is in flight is not queued: the view is reset and the call
-	 * returns. The loading indicator appears only for a fresh first-page search, never for an
-	 * append.
+	 * returns. The loading indicator appears only for a fresh first-page search, never for a
+	 * refresh.
 	 */
-	public void search(Context context, String keywords, int page, final boolean append ){
+	public void search(Context context, String keywords, int page, final boolean isRefresh ){
 		if(loading){
 			dispatch(messageCancel);
 			return;
 		}
 		loading = true;
-		if(!append){
+		if(!isRefresh){
 			if(1 == page){
 				dispatch(messageShowLoading);
 			}
@@ -128,8 +123,8 @@ public class ProductListPresenter extends BasePresenter{
 		params.put("page", page + "");
 		params.put("keywords", keywords);
 		
-		ResponseListener response = new ProductListCallback(this, page, append);
-		RequestHelper.requestJson(context, "http://client.shop.example/deals/api/search?", params, ProductListBean.class, response);
+		RequestHelper.requestJson(context, "http://client.shop.example/deals/api/search?", params, ProductListBean.class,
+				new ProductListCallback(this, page, isRefresh));
 	}
 	
 	

@@ -21,7 +21,7 @@ class SearchHotKeyCacheCallback implements ResultCallback<SearchHotKeyListBean> 
             boolean isUseCache = false;
             if (item != null && item.status == 1000
                     && item.data.size() > 0) {
-                presenter.dispatch(2, item);
+                presenter.dispatch(presenter.actionSuccess, item);
                 isUseCache = true;
             }
             presenter.requestHotKeys(refresh, isUseCache, count);

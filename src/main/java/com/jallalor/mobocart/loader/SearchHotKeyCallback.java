@@ -17,14 +17,14 @@ class SearchHotKeyCallback implements ResponseListener {
 
     @Override
     public void onError(VolleyError networkError) {
-        // Refresh or a shown cache leads to action 5 (onFail, list kept); otherwise 3 clears the
+        // Refresh or a shown cache leads to onFail, list kept; otherwise onError clears the
         // list. loading is reset last so a new load can start.
         if (isRefresh) {
-            presenter.dispatch(5, null);
+            presenter.dispatch(presenter.actionNetError, null);
         } else if (isCache) {
-            presenter.dispatch(5, null);
+            presenter.dispatch(presenter.actionNetError, null);
         } else {
-            presenter.dispatch(3, null);
+            presenter.dispatch(presenter.actionError, null);
         }
         presenter.loading = false;
     }
@@ -32,26 +32,26 @@ class SearchHotKeyCallback implements ResponseListener {
     public void handleResponse(SearchHotKeyListBean homeList) {
         if (homeList != null) {
             if (homeList.status == 1000) {
-                presenter.dispatch(2, homeList);
+                presenter.dispatch(presenter.actionSuccess, homeList);
             } else if (homeList.status == 1020) {
-                presenter.dispatch(4, null);
+                presenter.dispatch(presenter.actionEmpty, null);
             } else if (isRefresh) {
-                presenter.dispatch(5, homeList);
+                presenter.dispatch(presenter.actionNetError, homeList);
             } else {
                 if (isCache) {
-                    presenter.dispatch(5, homeList);
+                    presenter.dispatch(presenter.actionNetError, homeList);
                 } else {
-                    presenter.dispatch(3, homeList);
+                    presenter.dispatch(presenter.actionError, homeList);
                 }
 
             }
         } else {
             if (isRefresh) {
-                presenter.dispatch(5, null);
+                presenter.dispatch(presenter.actionNetError, null);
             } else if (isCache) {
-                presenter.dispatch(5, null);
+                presenter.dispatch(presenter.actionNetError, null);
             } else {
-                presenter.dispatch(3, null);
+                presenter.dispatch(presenter.actionError, null);
             }
         }
         presenter.loading = false;

@@ -13,16 +13,12 @@ public class SearchHotKeyPresenter extends BasePresenter {
     boolean loading;
     Activity activity;
 
-    /**
-     * SearchHotKeyCallback and SearchHotKeyCacheCallback dispatch these as literals 2 to 5, so
-     * keep the numbers in step.
-     */
-    private final int actionStart = 1;
-    private final int actionSuccess = 2;
-    private final int actionError = 3;
-    private final int actionEmpty = 4;
-    private final int actionNetError = 5;
-    private final int actionHide = 6;
+    final int actionStart = 1;
+    final int actionSuccess = 2;
+    final int actionError = 3;
+    final int actionEmpty = 4;
+    final int actionNetError = 5;
+    final int actionHide = 6;
 
     public SearchHotKeyPresenter(Activity activity, SearchHotKeyListBean hotKeys) {
         super();

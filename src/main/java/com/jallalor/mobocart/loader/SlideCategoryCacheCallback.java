@@ -26,7 +26,7 @@ class SlideCategoryCacheCallback implements ResultCallback<SlideCategoryListBean
 
         boolean cacheLoaded = false;
         if (cached != null && cached.status == 1000 && cached.data.size() > 0) {
-            presenter.handleMessage(2, cached);
+            presenter.handleMessage(presenter.messageSuccess, cached);
             cacheLoaded = true;
         }
 

@@ -44,30 +44,31 @@ class SlideCategoryNetCallback implements ResponseListener {
 
     public void handleResponse(SlideCategoryListBean bean) {
         if(bean != null){
-            // Status 1000 shows the data (2). Status 1020 clears the list and reports no data (4).
+            // Status 1000 shows the data. Status 1020 clears the list and reports no data.
             if (bean.status == 1000) {
-                presenter.handleMessage(2, bean);
+                presenter.handleMessage(presenter.messageSuccess, bean);
             } else if (bean.status == 1020) {
-                presenter.dispatch(4);
+                presenter.dispatch(presenter.messageNoData);
             } else {
-                // A failure on a forced refresh, or while cached data is showing, reports 5, which
-                // keeps the list. Otherwise 3 clears it. Example: cached list shown, any other
-                // status comes back, code 5 is sent and the cached list stays.
+                // A failure on a forced refresh, or while cached data is showing, reports
+                // messageFailed, which keeps the list. Otherwise messageError clears it. Example:
+                // cached list shown, any other status comes back, messageFailed is sent and the
+                // cached list stays.
                 if(forceRefresh){
-                    presenter.handleMessage(5, bean);
+                    presenter.handleMessage(presenter.messageFailed, bean);
                 } else if(useCache){
-                    presenter.handleMessage(5, bean);
+                    presenter.handleMessage(presenter.messageFailed, bean);
                 } else {
-                    presenter.handleMessage(3, bean);
+                    presenter.handleMessage(presenter.messageError, bean);
                 }
             }
         }else{
             if(forceRefresh){
-                presenter.handleMessage(5, bean);
+                presenter.handleMessage(presenter.messageFailed, bean);
             } else if(useCache){
-                presenter.handleMessage(5, bean);
+                presenter.handleMessage(presenter.messageFailed, bean);
             } else {
-                presenter.handleMessage(3, bean);
+                presenter.handleMessage(presenter.messageError, bean);
             }
         }
         presenter.loading = false;
@@ -77,11 +78,11 @@ class SlideCategoryNetCallback implements ResponseListener {
     public void onError(VolleyError error) {
         // Transport errors use the same mapping as a failed status.
         if(forceRefresh){
-            presenter.dispatch(5);
+            presenter.dispatch(presenter.messageFailed);
         } else if(useCache){
-            presenter.dispatch(5);
+            presenter.dispatch(presenter.messageFailed);
         } else {
-            presenter.dispatch(3);
+            presenter.dispatch(presenter.messageError);
         }
         presenter.loading = false;
     }

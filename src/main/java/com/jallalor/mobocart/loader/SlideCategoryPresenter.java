@@ -4,7 +4,6 @@ import android.app.Activity;
 
 import com.jallalor.mobocart.bean.SlideCategoryListBean;
 import com.jallalor.mobocart.manager.RequestHelper;
-import com.jallalor.mobocart.manager.ResponseListener;
 
 import java.util.Hashtable;
 
@@ -19,16 +18,12 @@ public class SlideCategoryPresenter extends BasePresenter {
 
     boolean loading = false;
 
-    /**
-     * These codes must match the plain numbers used by SlideCategoryCacheCallback and
-     * SlideCategoryNetCallback.
-     */
-    private final int messageShowLoading = 1;
-    private final int messageSuccess = 2;
-    private final int messageEmpty = 3;
-    private final int messageRefreshFailed = 4;
-    private final int messageFailed = 5;
-    private final int messageHideLoading = 6;
+    final int messageShowLoading = 1;
+    final int messageSuccess = 2;
+    final int messageError = 3;
+    final int messageNoData = 4;
+    final int messageFailed = 5;
+    final int messageHideLoading = 6;
 
 
     public SlideCategoryPresenter(Activity activity, SlideCategoryListBean categories){
@@ -59,11 +54,11 @@ public class SlideCategoryPresenter extends BasePresenter {
                 break;
             // Both of these codes empty the list first, so the view never shows stale entries next
             // to an error.
-            case messageEmpty:
+            case messageError:
                 categories.data.clear();
                 view.onError(bean);
                 break;
-            case messageRefreshFailed:
+            case messageNoData:
                 categories.data.clear();
                 view.onNoData(null);
                 break;
@@ -111,7 +106,7 @@ public class SlideCategoryPresenter extends BasePresenter {
      */
     final void fetchCategories(boolean forceRefresh, boolean cacheLoaded){
         Hashtable<String, String> params = new Hashtable<String, String>();
-        ResponseListener response = new SlideCategoryNetCallback(this, forceRefresh, cacheLoaded);
-        RequestHelper.requestJson(activity, "http://client.shop.example/deals/api/get_categories?", params, SlideCategoryListBean.class, response);
+        RequestHelper.requestJson(activity, "http://client.shop.example/deals/api/get_categories?", params, SlideCategoryListBean.class,
+                new SlideCategoryNetCallback(this, forceRefresh, cacheLoaded));
     }
 }

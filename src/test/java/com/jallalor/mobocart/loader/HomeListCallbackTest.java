@@ -19,7 +19,7 @@ import java.util.List;
 public class HomeListCallbackTest {
 	private final List<String> calls = new ArrayList<>();
 
-	private String route(Integer status, int page, boolean isMore, boolean useCache) {
+	private String route(Integer status, int page, boolean isRefresh, boolean isCache) {
 		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 		HomeListPresenter presenter = new HomeListPresenter(activity, new HomeListBean());
 		presenter.setView((HomeListView) Proxy.newProxyInstance(HomeListView.class.getClassLoader(),
@@ -31,7 +31,7 @@ public class HomeListCallbackTest {
 			bean.page = page;
 		}
 		calls.clear();
-		new HomeListCallback(presenter, page, isMore, useCache, 0).handleResponse(bean);
+		new HomeListCallback(presenter, page, isRefresh, isCache, 0).handleResponse(bean);
 		return String.join(",", calls);
 	}
 

@@ -48,13 +48,13 @@ public class SearchRulesTest {
 		return bean;
 	}
 
-	/** Which view call one answer gets, for page and append, and that loading is cleared. */
-	private String route(ProductListBean shown, ProductListBean bean, int page, boolean append) {
+	/** Which view call one answer gets, for page and refresh, and that loading is cleared. */
+	private String route(ProductListBean shown, ProductListBean bean, int page, boolean isRefresh) {
 		ProductListPresenter presenter = new ProductListPresenter(activity, shown);
 		presenter.setView(recorder(HomeListView.class));
 		presenter.loading = true;
 		calls.clear();
-		new ProductListCallback(presenter, page, append).handleResponse(bean);
+		new ProductListCallback(presenter, page, isRefresh).handleResponse(bean);
 		assertFalse(presenter.loading);
 		return String.join(",", calls);
 	}
