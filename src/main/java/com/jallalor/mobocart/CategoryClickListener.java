@@ -20,8 +20,8 @@ class CategoryClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		((MoboKartApplication)adapter.menuView.activity.getApplication()).magicNumber = bean.category_id;
-		((MoboKartApplication)adapter.menuView.activity.getApplication()).pendingTag = bean.category_name;
+		((MoboKartApplication)adapter.menuView.activity.getApplication()).categoryId = bean.category_id;
+		((MoboKartApplication)adapter.menuView.activity.getApplication()).categoryName = bean.category_name;
 		// The id and name are stored before the adapter is rebuilt, so getView highlights the new
 		// row.
 		adapter.menuView.setupAdapter();

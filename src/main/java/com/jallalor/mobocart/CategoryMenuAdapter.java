@@ -49,17 +49,17 @@ public class CategoryMenuAdapter extends BaseListAdapter {
     SlideCategoryBean category = menuView.categories.data.get(position);
     // A null category leaves the recycled row's previous text, color and click listener in place.
     if(category != null) {
-      long magicNumber = ((MoboKartApplication)menuView.activity.getApplication()).magicNumber;
-      // When magicNumber equals 305419896, the first row is highlighted. Otherwise the highlighted
-      // row is the one whose category_id equals magicNumber.
-      if(magicNumber == 305419896L) {
+      long categoryId = ((MoboKartApplication)menuView.activity.getApplication()).categoryId;
+      // When categoryId equals 305419896, the first row is highlighted. Otherwise the highlighted
+      // row is the one whose category_id equals categoryId.
+      if(categoryId == 305419896L) {
         if(position == 0) {
           holder.title.setTextColor(menuView.activity.getResources().getColor(R.color.active_category_tab));
         }else {
           holder.title.setTextColor(menuView.activity.getResources().getColor(R.color.category_tab));
         }
       }else {
-        if(category.category_id == magicNumber) {
+        if(category.category_id == categoryId) {
           holder.title.setTextColor(menuView.activity.getResources().getColor(R.color.active_category_tab));
         }else {
           holder.title.setTextColor(menuView.activity.getResources().getColor(R.color.category_tab));

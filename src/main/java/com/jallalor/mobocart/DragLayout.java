@@ -211,21 +211,21 @@ public class DragLayout extends FrameLayout{
 			break;
 
 		case MotionEvent.ACTION_MOVE:
-			// dx_pos holds the vertical distance and dy_pos the signed horizontal distance. A
+			// dy_pos holds the vertical distance and dx_pos the signed horizontal distance. A
 			// rightward move always qualifies, while a leftward one only qualifies when the menu
 			// is open.
-			int dx_pos = (int) Math.abs(y - downY);
-			int dy_pos = (int) (x - downX);
-			if (dy_pos > 0) {
+			int dy_pos = (int) Math.abs(y - downY);
+			int dx_pos = (int) (x - downX);
+			if (dx_pos > 0) {
 				interceptTap = true;
 			} else if (getStatus() == DragState.Open) {
-				dy_pos = Math.abs(dy_pos);
+				dx_pos = Math.abs(dx_pos);
 				interceptTap = true;
 			}
 			
 			// Interception starts only once the horizontal move passes the touch slop and exceeds
 			// the vertical move.
-			if (interceptTap && dy_pos > touchSlop && dy_pos > dx_pos) {
+			if (interceptTap && dx_pos > touchSlop && dx_pos > dy_pos) {
 				dragging = true;
 				downX = x;
 				downY = y;

@@ -35,7 +35,7 @@ public class MoboCartActivity extends EFragmentActivity {
 		setContentView(R.layout.activity_mobocart);
 		
 		MoboKartApplication moboKartApplication = (MoboKartApplication) getApplication();
-		moboKartApplication.magicNumber = 305419896L;
+		moboKartApplication.categoryId = 305419896L;
 		
 		// The content and menu views are attached before the drag layout is wired to them.
 		new AppInitializer(this).start();

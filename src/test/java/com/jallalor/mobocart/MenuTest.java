@@ -102,7 +102,7 @@ public class MenuTest {
 		AppRun.waitFor(() -> AppRun.texts(root, "category_tab_title").size() == 4);
 		assertEquals("[Electronics*, Fashion, Home, Garden.]", rows(menu.menuList));
 
-		((MoboKartApplication) activity.getApplication()).magicNumber = 3;
+		((MoboKartApplication) activity.getApplication()).categoryId = 3;
 		menu.setupAdapter();
 		ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
 		assertEquals("[Electronics, Fashion, Home*, Garden.]", rows(menu.menuList));

@@ -21,13 +21,13 @@ public class MoboKartApplication extends Application {
 	/**
 	 * The chosen category id; 0x12345678 means none chosen.
 	 */
-	public long magicNumber;
+	public long categoryId;
 	/**
 	 * The chosen category's name.
 	 */
-	public String pendingTag;
+	public String categoryName;
 
-	public static DatabaseHelper component;
+	public static DatabaseHelper databaseHelper;
 
 	private List<Activity> activities = new ArrayList<Activity>();
 	private Map<TrackerId, Tracker> trackers = new EnumMap<TrackerId, Tracker>(TrackerId.class);
@@ -35,7 +35,7 @@ public class MoboKartApplication extends Application {
 	@Override
 	public void onCreate() {
 		super.onCreate();
-		component = new DatabaseHelper(this);
+		databaseHelper = new DatabaseHelper(this);
 
 		// Images are kept in memory unless a caller's options say otherwise.
 		DisplayImageOptions options = new DisplayImageOptions.Builder().cacheInMemory(true).build();

@@ -29,7 +29,7 @@ public class MoboProvider extends ContentProvider{
 	private int nextCode = 0;
 
 	private synchronized SQLiteDatabase getDatabase() {
-		return MoboKartApplication.component.getWritableDatabase();
+		return MoboKartApplication.databaseHelper.getWritableDatabase();
 	}
 
 	/**

@@ -55,14 +55,14 @@ public class CustomAdView extends ViewGroup {
 	Handler handler = new AutoScrollHandler(this);
 	
 	public void scrollToScreen(int whichScreen) {
-		int newX = Math.max(0, Math.min(whichScreen, getChildCount() - 1));
-		int delta = newX * getWidth() - (currentScreen * getWidth() + scrollOffset);
+		int newScreen = Math.max(0, Math.min(whichScreen, getChildCount() - 1));
+		int delta = newScreen * getWidth() - (currentScreen * getWidth() + scrollOffset);
 	    
 		scroller.startScroll(currentScreen * getWidth() + scrollOffset, 0, delta, 0, Math.abs(delta) * 1);
 	    
-	    if (currentScreen != newX)
+	    if (currentScreen != newScreen)
 	    {
-	    	currentScreen = newX;
+	    	currentScreen = newScreen;
 	    	
 	    	Message msg = handler.obtainMessage();
 	    	msg.what = screenChangeMessage;
@@ -189,21 +189,21 @@ public class CustomAdView extends ViewGroup {
 					velocityTracker=null;
 	        	}
 				
-				int newX;
+				int newScreen;
 				
 				if (velocityX > 1000) { 
-					newX = currentScreen - 1;
+					newScreen = currentScreen - 1;
         		} else if (velocityX < -1000) { 
-        			newX = currentScreen + 1;
+        			newScreen = currentScreen + 1;
         		} else if (getScrollX() > currentScreen * getWidth() + getWidth() / 3) {
-        			newX = currentScreen + 1;
+        			newScreen = currentScreen + 1;
         		} else if (getScrollX() < currentScreen * getWidth() - getWidth() / 3) {
-        			newX = currentScreen - 1;
+        			newScreen = currentScreen - 1;
         		} else {
-        			newX=currentScreen;
+        			newScreen=currentScreen;
         		}
 				
-				scrollToScreen(newX);
+				scrollToScreen(newScreen);
 				if (autoScrollDelay != 0)
 				{
 					handler.removeCallbacks(autoScrollTask);

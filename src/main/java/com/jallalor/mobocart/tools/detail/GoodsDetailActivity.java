@@ -76,7 +76,7 @@ public class GoodsDetailActivity extends EFragmentActivity implements View.OnCli
     private void bindIntentData() {
         String image = AppUtils.getStringExtra(getIntent(), "img", "");
         String name = AppUtils.getStringExtra(getIntent(), "name", "");
-        double marketPrice = AppUtils.getDoubleExtra(getIntent(), "prize", 0.0);
+        double price = AppUtils.getDoubleExtra(getIntent(), "prize", 0.0);
         double originalPrice = AppUtils.getDoubleExtra(getIntent(), "originalPrize", 0.0);
 
         String displayPrice = AppUtils.getStringExtra(getIntent(), "display_price", "...");
@@ -91,7 +91,7 @@ public class GoodsDetailActivity extends EFragmentActivity implements View.OnCli
         // The struck-through original price shows only when it exceeds the current price and its
         // display string was passed. For example, 129.0 against 99.0 shows it, and 99.0 against
         // 99.0 hides it.
-        if ((originalPrice - marketPrice) > 0.0 && !displayOriginalPrice.equals("...")) {
+        if ((originalPrice - price) > 0.0 && !displayOriginalPrice.equals("...")) {
             originalPriceView.setText("  " + displayOriginalPrice + "  ");
         } else {
             originalPriceView.setVisibility(View.GONE);
@@ -105,7 +105,7 @@ public class GoodsDetailActivity extends EFragmentActivity implements View.OnCli
         }
         // This uses the same price test but no display-string check, so the save-money row can
         // show the "..." default.
-        if ((originalPrice - marketPrice) > 0.0) {
+        if ((originalPrice - price) > 0.0) {
             saveMoneyLayout.setVisibility(View.VISIBLE);
             saveMoneyView.setText(displaySaveMoney);
         } else {
@@ -221,11 +221,11 @@ public class GoodsDetailActivity extends EFragmentActivity implements View.OnCli
     }
 
     /**
-     * Sources are tried in order: a non-empty list, then ima, then imb, then one empty placeholder
-     * page if nothing is shown yet. Two or more shown images are replaced. A single shown image is
-     * kept and not added again.
+     * Sources are tried in order: a non-empty list, then productImage, then intentImage, then one
+     * empty placeholder page if nothing is shown yet. Two or more shown images are replaced. A single
+     * shown image is kept and not added again.
      */
-    private void loadImages(ArrayList<String> imageUrls, String ima, String imb) {
+    private void loadImages(ArrayList<String> imageUrls, String productImage, String intentImage) {
         if (imageUrls != null && imageUrls.size() != 0) {
             // Rotation keeps page order when the lone shown image is the list's first, and is
             // done only then. Intent image A plus server [A,B,C] gives rotated [B,C,A]. A is
@@ -243,19 +243,19 @@ public class GoodsDetailActivity extends EFragmentActivity implements View.OnCli
                     addImage(imageUrls.get(i));
                 }
             }
-        } else if (!TextUtils.isEmpty(ima)) {
+        } else if (!TextUtils.isEmpty(productImage)) {
             String oldImage = "";
             if (this.imageUrls.size() > 1) {
                 this.imageUrls.clear();
                 imageViews.clear();
             }
             oldImage = this.imageUrls.size() > 0 ? this.imageUrls.get(0) : "";
-            if (!ima.equals(oldImage)) {
-                addImage(ima);
+            if (!productImage.equals(oldImage)) {
+                addImage(productImage);
             }
-        } else if (!TextUtils.isEmpty(imb)) {
-            // This path never clears, and only bindIntentData passes imb.
-            addImage(imb);
+        } else if (!TextUtils.isEmpty(intentImage)) {
+            // This path never clears, and only bindIntentData passes intentImage.
+            addImage(intentImage);
         } else {
             if (this.imageUrls.size() == 0) {
                 addImage("");
@@ -277,12 +277,12 @@ public class GoodsDetailActivity extends EFragmentActivity implements View.OnCli
                 img.setScaleType(ImageView.ScaleType.FIT_XY);
                 img.setPadding(5, 0, 5, 5);
                 indicatorLayout.addView(img);
-                ViewGroup.LayoutParams vlpaParams = img.getLayoutParams();
+                ViewGroup.LayoutParams layoutParams = img.getLayoutParams();
                 // If 10dp is 20px, each dot is 30px wide and 25px tall, leaving room for the 5px
                 // padding.
-                vlpaParams.width = AppUtils.dpToPx(this, 10.0F) + 10;
-                vlpaParams.height = AppUtils.dpToPx(this, 10.0F) + 5;
-                img.setLayoutParams(vlpaParams);
+                layoutParams.width = AppUtils.dpToPx(this, 10.0F) + 10;
+                layoutParams.height = AppUtils.dpToPx(this, 10.0F) + 5;
+                img.setLayoutParams(layoutParams);
             }
         } else {
             indicatorLayout.setVisibility(View.GONE);

@@ -21,11 +21,11 @@ class ImageItemClickListener implements View.OnClickListener {
         // empty placeholder url opens nothing.
         String url = activity.imageUrls.size() > position ? activity.imageUrls.get(position) : "";
         if (!TextUtils.isEmpty(url)) {
-            Intent cropIntent = new Intent(activity, ImageViewer.class);
-            cropIntent.putStringArrayListExtra("pic_urls", activity.imageUrls);
+            Intent viewerIntent = new Intent(activity, ImageViewer.class);
+            viewerIntent.putStringArrayListExtra("pic_urls", activity.imageUrls);
             // The index is sent as a String, like the extras in launch.
-            cropIntent.putExtra("ad_index", position + "");
-            activity.startActivity(cropIntent);
+            viewerIntent.putExtra("ad_index", position + "");
+            activity.startActivity(viewerIntent);
         }
     }
 }

@@ -31,7 +31,7 @@ public class ImageViewer extends EFragmentActivity {
     ViewPager photoPager;
     String[] urlArray;
     ArrayList<PhotoView> photoViews;
-    ArrayList<View> pageViews;
+    ArrayList<View> loadingBars;
     PhotoPagerAdapter pagerAdapter;
     int adIndex = 0;
     /**
@@ -64,7 +64,7 @@ public class ImageViewer extends EFragmentActivity {
         urlArray = new String[imageUrls.size()];
         urlArray = imageUrls.toArray(urlArray);
         photoViews = new ArrayList<PhotoView>(urlArray.length);
-        pageViews = new ArrayList<View>(urlArray.length);
+        loadingBars = new ArrayList<View>(urlArray.length);
 
         if (urlArray != null && urlArray.length >= 1) {
             screenWidth = AppPreferences.getInstance(this).getScreenWidth();

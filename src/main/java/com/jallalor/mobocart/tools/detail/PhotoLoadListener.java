@@ -30,14 +30,14 @@ class PhotoLoadListener implements ImageLoadingListener {
 		// Integer.
 		final Object tag = view.getTag();
 
-		for (int i = 0; i < adapter.viewer.pageViews.size(); i++) {
-			if (tag.equals(adapter.viewer.pageViews.get(i).getTag())) {
+		for (int i = 0; i < adapter.viewer.loadingBars.size(); i++) {
+			if (tag.equals(adapter.viewer.loadingBars.get(i).getTag())) {
 				if (adapter.viewer.adIndex == (Integer) tag) {
 					Logger.logDebug("debug  imageViewer  success!!!  " + i);
 				}
 				// Only the bar whose tag equals the image's position is hidden, once its image has
 				// loaded.
-				adapter.viewer.pageViews.get(i).setVisibility(View.GONE);
+				adapter.viewer.loadingBars.get(i).setVisibility(View.GONE);
 			}
 		}
 	}
@@ -47,8 +47,8 @@ class PhotoLoadListener implements ImageLoadingListener {
 			final FailReason failReason) {
 		// On failure the bar stays visible; only the current page's failure is logged.
 		final Object tag = view.getTag();
-		for (int i = 0; i < adapter.viewer.pageViews.size(); i++) {
-			if (tag.equals(adapter.viewer.pageViews.get(i).getTag())) {
+		for (int i = 0; i < adapter.viewer.loadingBars.size(); i++) {
+			if (tag.equals(adapter.viewer.loadingBars.get(i).getTag())) {
 				if (adapter.viewer.adIndex == (Integer) tag) {
 					Logger.logDebug("debug  imageViewer  error!!!  " + i);
 				}

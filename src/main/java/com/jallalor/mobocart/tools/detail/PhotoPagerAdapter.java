@@ -38,14 +38,14 @@ class PhotoPagerAdapter extends PagerAdapter {
 
 		image.setTag(position);
 
-		// photoViews and pageViews are appended to until they hold one entry per URL, then entries
+		// photoViews and loadingBars are appended to until they hold one entry per URL, then entries
 		// at position are replaced.
 		if (viewer.photoViews.size() < viewer.urlArray.length) {
 			viewer.photoViews.add(image);
-			viewer.pageViews.add(bar);
+			viewer.loadingBars.add(bar);
 		} else {
 			viewer.photoViews.set(position, image);
-			viewer.pageViews.set(position, bar);
+			viewer.loadingBars.set(position, bar);
 		}
 
 		layout.addView(image, new ViewGroup.LayoutParams((int) viewer.screenWidth,

@@ -163,7 +163,7 @@ public class HomePage implements View.OnClickListener, PullStateListener {
 	 * get current id, 0x12345678 means none
 	 */
 	final long getCurrentId() {
-		long id = ((MoboKartApplication)activity.getApplication()).magicNumber;
+		long id = ((MoboKartApplication)activity.getApplication()).categoryId;
 		// 0x12345678 is replaced by 0 before it reaches the loader.
 		if (id == 0x12345678) {
 			id = 0;
@@ -176,7 +176,7 @@ public class HomePage implements View.OnClickListener, PullStateListener {
 	 */
 	private String getAppTitle() {
 		String
-            title = ((MoboKartApplication) activity.getApplication()).pendingTag;
+            title = ((MoboKartApplication) activity.getApplication()).categoryName;
 		return title;
 	}
 
@@ -277,7 +277,7 @@ public class HomePage implements View.OnClickListener, PullStateListener {
 						.findViewById(R.id.product_discount);
                 ImageView discountImage = (ImageView) child
 						.findViewById(R.id.product_discount_img);
-                LinearLayout discountLayout = (LinearLayout) child
+                LinearLayout savePriceLayout = (LinearLayout) child
                         .findViewById(R.id.product_save_price_layout);
 				productName.setText(productBean.name);
 
@@ -298,11 +298,11 @@ public class HomePage implements View.OnClickListener, PullStateListener {
 				}
 
 				if (productBean.original_price - productBean.price > 0) {
-					discountLayout.setVisibility(View.VISIBLE);
+					savePriceLayout.setVisibility(View.VISIBLE);
 					productSavePrice
 							.setText(productBean.display_save_money );
 				} else {
-					discountLayout.setVisibility(View.GONE);
+					savePriceLayout.setVisibility(View.GONE);
 				}
 
 				if (productBean.discount > 0) {
@@ -402,7 +402,7 @@ public class HomePage implements View.OnClickListener, PullStateListener {
 	}
 
 	/**
-	 * Takes the title from pendingTag and reloads page 1 for the current id.
+	 * Takes the title from categoryName and reloads page 1 for the current id.
 	 */
 	public void onEvent(Placeholder holder) {
 		long id = getCurrentId();

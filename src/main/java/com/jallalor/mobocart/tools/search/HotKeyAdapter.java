@@ -59,9 +59,9 @@ public class HotKeyAdapter extends BaseListAdapter {
 			viewHolder.textOne = (TextView) convertView.findViewById(R.id.hotkey_text_one);
 			viewHolder.textTwo = (TextView) convertView.findViewById(R.id.hotkey_text_two);
 			viewHolder.textThree = (TextView) convertView.findViewById(R.id.hotkey_text_three);
-			viewHolder.textFour = (TextView) convertView.findViewById(R.id.hotkey_hot_one);
-			viewHolder.textFive = (TextView) convertView.findViewById(R.id.hotkey_hot_two);
-			viewHolder.textSix = (TextView) convertView.findViewById(R.id.hotkey_hot_three);
+			viewHolder.hotOne = (TextView) convertView.findViewById(R.id.hotkey_hot_one);
+			viewHolder.hotTwo = (TextView) convertView.findViewById(R.id.hotkey_hot_two);
+			viewHolder.hotThree = (TextView) convertView.findViewById(R.id.hotkey_hot_three);
 			viewHolder.layoutOne = (RelativeLayout) convertView.findViewById(R.id.hotkey_layout_one);
 			viewHolder.layoutTwo = (RelativeLayout) convertView.findViewById(R.id.hotkey_layout_two);
 			viewHolder.layoutThree = (RelativeLayout) convertView.findViewById(R.id.hotkey_layout_three);
@@ -114,7 +114,7 @@ public class HotKeyAdapter extends BaseListAdapter {
 		if (firstItem != null) {
 			viewHolder.imageOne.setImageUrlWithPlaceholder(firstItem.cover,R.drawable.product_default);
 			viewHolder.textOne.setText(firstItem.hot_key_word);
-			viewHolder.textFour.setText("" + firstItem.hot);
+			viewHolder.hotOne.setText("" + firstItem.hot);
 			viewHolder.layoutOne.setOnClickListener(new HotKeyFirstClickListener(this,position));
 		}
 
@@ -122,7 +122,7 @@ public class HotKeyAdapter extends BaseListAdapter {
 			viewHolder.layoutTwo.setVisibility(View.VISIBLE);
 			viewHolder.imageTwo.setImageUrlWithPlaceholder(secondItem.cover,R.drawable.product_default);
 			viewHolder.textTwo.setText(secondItem.hot_key_word);
-			viewHolder.textFive.setText("" + secondItem.hot);
+			viewHolder.hotTwo.setText("" + secondItem.hot);
 			viewHolder.layoutTwo.setOnClickListener(new HotKeySecondClickListener(this,position));
 		} else {
 			// INVISIBLE rather than GONE keeps the remaining cells in their columns. The listener
@@ -135,7 +135,7 @@ public class HotKeyAdapter extends BaseListAdapter {
 			viewHolder.layoutThree.setVisibility(View.VISIBLE);
 			viewHolder.imageThree.setImageUrlWithPlaceholder(thirdItem.cover,R.drawable.product_default);
 			viewHolder.textThree.setText(thirdItem.hot_key_word);
-			viewHolder.textSix.setText("" + thirdItem.hot);
+			viewHolder.hotThree.setText("" + thirdItem.hot);
 			viewHolder.layoutThree.setOnClickListener(new SearchHotKeyClickListener(this,position));
 		} else {
 			viewHolder.layoutThree.setVisibility(View.INVISIBLE);

@@ -11,7 +11,7 @@ class SearchHotKeyViewHolder {
 	LinearLayout container;
 
 	TextView textOne,textTwo,textThree,
-	textFour,textFive,textSix;
+	hotOne,hotTwo,hotThree;
 	
 	MNetImageView imageOne, imageTwo, imageThree;
 	

@@ -75,13 +75,13 @@ public class SearchPanel implements TextWatcher {
 		return rootView;
 	}
 
-	final void loadHotKeys(boolean isRefresh, boolean greenOrNot) {
+	final void loadHotKeys(boolean isRefresh, boolean isLoadCache) {
 		page++;
 		if (hotKeyLoader == null) {
 			hotKeyLoader = new SearchHotKeyPresenter(activity, hotKeyList);
 			hotKeyLoader.setView(new HotKeyCallback(this));
 		}
-		hotKeyLoader.load(isRefresh, greenOrNot, page);
+		hotKeyLoader.load(isRefresh, isLoadCache, page);
 	}
 
 	private void initViews() {
@@ -135,8 +135,8 @@ public class SearchPanel implements TextWatcher {
 	/**
 	 * EventBus delivers KeyboardStateEvent here through the onEvent method name.
 	 */
-	public void onEvent(KeyboardStateEvent okEvent) {
-		if (okEvent.keyboardShown) {
+	public void onEvent(KeyboardStateEvent event) {
+		if (event.keyboardShown) {
 			AppUtils.showKeyboard(activity, searchInput);
 		} else {
 			AppUtils.hideKeyboard(activity, searchInput.getWindowToken());

@@ -41,7 +41,7 @@ public class RefreshHeaderView extends FrameLayout {
 	private String refreshingLabel;
 
 	private RelativeLayout pullLayout;
-	private RelativeLayout refreshLayout;
+	private RelativeLayout alarmLayout;
 
 	private float currentRotation = 0;
 	/**
@@ -64,7 +64,7 @@ public class RefreshHeaderView extends FrameLayout {
 
 		pullLayout = (RelativeLayout) headerView
 				.findViewById(R.id.pull_to_refresh_head_contentLayout);
-		refreshLayout = (RelativeLayout) headerView
+		alarmLayout = (RelativeLayout) headerView
 				.findViewById(R.id.pull_to_refresh_head_alarm_layout);
 
 		titleView = (TextView) headerView
@@ -171,7 +171,7 @@ public class RefreshHeaderView extends FrameLayout {
 	public void setAlarmModel(boolean alarmModel) {
 		this.alarmModel = alarmModel;
 		pullLayout.setVisibility(alarmModel ? View.INVISIBLE : View.VISIBLE);
-		refreshLayout.setVisibility(alarmModel ? View.VISIBLE : View.INVISIBLE);
+		alarmLayout.setVisibility(alarmModel ? View.VISIBLE : View.INVISIBLE);
 	}
 
 	/**

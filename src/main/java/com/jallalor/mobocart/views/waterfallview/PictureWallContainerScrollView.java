@@ -41,12 +41,12 @@ public class PictureWallContainerScrollView extends PictureWallScrollView
     }
 
     /**
-     * A columns or rows value of 0 or less makes wallWidth or wallHeight fall back to the screen
-     * width or height in pixels. The WaterfallView still gets the raw columns and rows.
+     * A width or height of 0 or less makes wallWidth or wallHeight fall back to the screen width
+     * or height in pixels. The WaterfallView still gets the raw width and height.
      */
-    public void initWall(WaterfallConfig config, int columns, int rows, int verticalMargin) {
-        this.wallWidth = columns;
-        this.wallHeight = rows;
+    public void initWall(WaterfallConfig config, int width, int height, int verticalMargin) {
+        this.wallWidth = width;
+        this.wallHeight = height;
 
         if (wallWidth <= 0) {
             this.wallWidth = getContext().getResources().getDisplayMetrics().widthPixels;
@@ -54,7 +54,7 @@ public class PictureWallContainerScrollView extends PictureWallScrollView
         if (wallHeight <= 0) {
             this.wallHeight = getContext().getResources().getDisplayMetrics().heightPixels;
         }
-        this.wall = new WaterfallView(getContext(),config, this, columns, rows);
+        this.wall = new WaterfallView(getContext(),config, this, width, height);
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.FILL_PARENT,
                 LinearLayout.LayoutParams.FILL_PARENT);

@@ -54,7 +54,7 @@ public class HomePageTest {
 		assertEquals(Arrays.asList("Smart Fitness Watch", "Canvas Sneakers"), AppRun.texts(page.wallView.getChildAt(0), "product_name").subList(0, 2));
 		assertEquals(4, page.wallView.getInternalPictureWall().getAdapter().getCount());
 
-		((MoboKartApplication) activity.getApplication()).magicNumber = 1;
+		((MoboKartApplication) activity.getApplication()).categoryId = 1;
 		EventBus.getDefault().post(new Placeholder());
 		AppRun.waitFor(() -> "Electronics".equals(page.titleView.getText().toString()));
 		assertEquals(1, page.getTopCount());
