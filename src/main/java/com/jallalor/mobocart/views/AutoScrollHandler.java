@@ -16,7 +16,7 @@ class AutoScrollHandler extends Handler
     	{
            switch (msg.what) 
            {
-                 case 1620:
+                 case CustomAdView.autoScrollMessage:
                 	 if (adView.adapter!=null)
                 	 {
                 		int next=adView.currentScreen+1;
@@ -29,7 +29,7 @@ class AutoScrollHandler extends Handler
             			adView.scrollToScreen(next);
                 	 }
                      break;
-                 case 291:
+                 case CustomAdView.screenChangeMessage:
                 	 if (adView.screenChangeListener!=null)
                  	 {
                 		 adView.screenChangeListener.onScreenChanged(msg.arg2); 

@@ -11,7 +11,7 @@ class AutoScrollTask implements Runnable
 	
 	@Override
 	public void run() {
-		adView.handler.sendEmptyMessage(1620);
+		adView.handler.sendEmptyMessage(CustomAdView.autoScrollMessage);
 		adView.handler.postDelayed(this, adView.autoScrollDelay);
 	}
 }

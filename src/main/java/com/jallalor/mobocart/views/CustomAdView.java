@@ -49,8 +49,8 @@ public class CustomAdView extends ViewGroup {
 
 	BaseAdapter adapter;
 	
-	private final int autoScrollMessage = 1620;
-	private final int screenChangeMessage = 291;
+	static final int autoScrollMessage = 1620;
+	static final int screenChangeMessage = 291;
 	
 	Handler handler = new AutoScrollHandler(this);
 	

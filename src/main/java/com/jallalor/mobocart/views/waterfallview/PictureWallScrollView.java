@@ -82,10 +82,9 @@ public class PictureWallScrollView extends ScrollView {
 	}
 
 	public void setHeaderView(View headerView) {
-		// Replaces any previous header, so only one header view is kept. The values -1 and -2 are
-		// MATCH_PARENT and WRAP_CONTENT.
+		// Replaces any previous header, so only one header view is kept.
 		headerLayout.removeAllViewsInLayout();
-		headerLayout.addView(headerView, new FrameLayout.LayoutParams(-1, -2));
+		headerLayout.addView(headerView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
 		headerLayout.requestLayout();
 		headerLayout.invalidate();
 	}
@@ -98,7 +97,7 @@ public class PictureWallScrollView extends ScrollView {
 
 	public void setFooterView(View footerView) {
 		footerLayout.removeAllViewsInLayout();
-		footerLayout.addView(footerView, new FrameLayout.LayoutParams(-1, -2));
+		footerLayout.addView(footerView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
 		footerLayout.requestLayout();
 		footerLayout.invalidate();
 	}

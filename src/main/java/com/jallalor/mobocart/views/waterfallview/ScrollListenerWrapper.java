@@ -29,8 +29,8 @@ class ScrollListenerWrapper implements AbsListView.OnScrollListener {
 		if (listener != null) {
 			listener.onScrollStateChanged(view, scrollState);
 		}
-		// 0 is SCROLL_STATE_IDLE. The wrapped listener runs before the sync.
-		if (scrollState == 0) {
+		// The wrapped listener runs before the sync.
+		if (scrollState == SCROLL_STATE_IDLE) {
 			this.scrollView.syncWallScrollY();
 		}
 	}

@@ -27,9 +27,8 @@ class ScrollPollHandler extends Handler {
 					if (!scrollView.touching) {
 						scrollView.scrollState = AbsListView.OnScrollListener.SCROLL_STATE_IDLE;
 						if (scrollView.scrollListener != null) {
-							// 0 is SCROLL_STATE_IDLE. Listeners are told only when the state
-							// actually changes.
-							scrollView.scrollListener.onScrollStateChanged(null, 0);
+							// Listeners are told only when the state actually changes.
+							scrollView.scrollListener.onScrollStateChanged(null, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
 						}
 					}
 				}
