@@ -77,10 +77,10 @@ public class DragLayout extends FrameLayout{
 
 		// Blends each ARGB channel separately. Example: BLACK to TRANSPARENT at 0.5 gives alpha
 		// 255 + (int)(0.5 * -255) = 128, so 0x80000000.
-		return (int) ((startA + (int) (fraction * (endA - startA))) << 24) |
-				(int) ((startR + (int) (fraction * (endR - startR))) << 16) |
-				(int) ((startG + (int) (fraction * (endG - startG))) << 8) |
-				(int) ((startB + (int) (fraction * (endB - startB))));
+		return ((startA + (int) (fraction * (endA - startA))) << 24) |
+				((startR + (int) (fraction * (endR - startR))) << 16) |
+				((startG + (int) (fraction * (endG - startG))) << 8) |
+				((startB + (int) (fraction * (endB - startB))));
 	}
 	
 	private void applyOffsetVisuals(float offset) { 
@@ -96,7 +96,7 @@ public class DragLayout extends FrameLayout{
 		ViewHelper.setAlpha(menuLayout, offset);
 		
 		// The dark overlay is opaque black when closed and fades to transparent when fully open.
-		Integer backgroundEvaluator = (Integer) blendColor(offset, Color.BLACK, Color.TRANSPARENT);
+		Integer backgroundEvaluator = blendColor(offset, Color.BLACK, Color.TRANSPARENT);
 		getBackground().setColorFilter(backgroundEvaluator, PorterDuff.Mode.SRC_OVER);
 	}
 

@@ -1,6 +1,5 @@
 package com.jallalor.mobocart;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.KeyEvent;
@@ -49,7 +48,7 @@ public class MoboCartActivity extends EFragmentActivity {
 		
 		EventBus.getDefault().register(this);
 		
-		ActivityTracker.getInstance((Context) this).onActivityCreate(this);
+		ActivityTracker.getInstance(this).onActivityCreate(this);
 	}	
 	
 	@Override
@@ -60,7 +59,7 @@ public class MoboCartActivity extends EFragmentActivity {
 		contentView.release();
 		
 		// Pairs with onActivityCreate in onCreate.
-		ActivityTracker.getInstance((Context) this).onActivityDestroy(this);
+		ActivityTracker.getInstance(this).onActivityDestroy(this);
 	}
 	
 	boolean refreshPending = false;
@@ -119,6 +118,6 @@ public class MoboCartActivity extends EFragmentActivity {
 	@Override
 	public void onResume() {
 		super.onResume();
-		ActivityTracker.getInstance((Context) this).onActivityResume(this);
+		ActivityTracker.getInstance(this).onActivityResume(this);
 	}
 }

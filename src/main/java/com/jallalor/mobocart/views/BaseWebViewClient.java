@@ -20,9 +20,9 @@ class BaseWebViewClient extends WebViewClient
 	public void onPageFinished(WebView view, String url) {
 		super.onPageFinished(view, url);
 
-		if (((BaseWebView)webView).myWebClient!=null)
+		if (webView.myWebClient!=null)
 		{
-			((BaseWebView)webView).myWebClient.onPageFinished(view, url);
+			webView.myWebClient.onPageFinished(view, url);
 		}
 		Logger.logDebug("onPageFinished:"+url);
 	}
@@ -31,9 +31,9 @@ class BaseWebViewClient extends WebViewClient
 	public void onPageStarted(WebView view, String url, Bitmap favicon) {
 		super.onPageStarted(view, url, favicon);
 		
-		if (((BaseWebView)webView).myWebClient!=null)
+		if (webView.myWebClient!=null)
 		{
-			((BaseWebView)webView).myWebClient.onPageStarted(view, url, favicon);
+			webView.myWebClient.onPageStarted(view, url, favicon);
 		}
 		Logger.logDebug("onPageStarted:"+url);
 	}
@@ -41,8 +41,8 @@ class BaseWebViewClient extends WebViewClient
 	@Override
 	public boolean shouldOverrideUrlLoading(WebView view, String url) {
 		Logger.logDebug("shouldOverrideUrlLoading:" + url);
-		if (((BaseWebView)webView).myWebClient!=null
-				&& ((BaseWebView)webView).myWebClient.shouldOverrideUrlLoading(view, url))
+		if (webView.myWebClient!=null
+				&& webView.myWebClient.shouldOverrideUrlLoading(view, url))
 		{
 			return true;
 		}

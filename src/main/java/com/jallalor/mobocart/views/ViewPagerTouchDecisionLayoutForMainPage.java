@@ -39,10 +39,6 @@ public class ViewPagerTouchDecisionLayoutForMainPage extends LinearLayout  {
 	
 	@Override
 	public boolean dispatchTouchEvent(MotionEvent ev) {
-		int action=ev.getAction();
-		float xPosition=ev.getX();
-		float yPosition=ev.getY();
-		
 		if (viewPager!=null && viewPager.getCurrentItem()>0)
 		{
 			getParent().requestDisallowInterceptTouchEvent(true);

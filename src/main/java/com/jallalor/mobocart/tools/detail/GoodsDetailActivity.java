@@ -316,12 +316,10 @@ public class GoodsDetailActivity extends EFragmentActivity implements View.OnCli
     private void addImage(String url) {
         if (!TextUtils.isEmpty(url)) {
             if (!fillEmptySlot(url)) {
-                final MNetImageView image = createImageView(url);
-                imageViews.add(image);
+                imageViews.add(createImageView(url));
             }
         } else {
-            final MNetImageView image = createImageView(url);
-            imageViews.add(image);
+            imageViews.add(createImageView(url));
         }
     }
 

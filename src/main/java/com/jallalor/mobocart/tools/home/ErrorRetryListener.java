@@ -16,8 +16,6 @@ class ErrorRetryListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        long
-            id = page.getCurrentId();
-        page.loader.load(id, 1, false, false);
+        page.loader.load(page.getCurrentId(), 1, false, false);
     }
 }

@@ -175,9 +175,7 @@ public class HomePage implements View.OnClickListener, PullStateListener {
 	 * get application title
 	 */
 	private String getAppTitle() {
-		String
-            title = ((MoboKartApplication) activity.getApplication()).categoryName;
-		return title;
+		return ((MoboKartApplication) activity.getApplication()).categoryName;
 	}
 
 	/**
@@ -337,8 +335,7 @@ public class HomePage implements View.OnClickListener, PullStateListener {
 	@Override
 	public void onReset() {
 		// Reloads the first page for the current id when the pull is reset.
-		long id = getCurrentId();
-		loader.load(id, 1, true, false);
+		loader.load(getCurrentId(), 1, true, false);
 	}
 
 	public void initLoader() {
@@ -406,8 +403,7 @@ public class HomePage implements View.OnClickListener, PullStateListener {
 	 */
 	public void onEvent(Placeholder holder) {
 		long id = getCurrentId();
-		String tag = getAppTitle();
-		titleView.setText(tag);
+		titleView.setText(getAppTitle());
 		loader.load(id, 1, false, true);
 	}
 

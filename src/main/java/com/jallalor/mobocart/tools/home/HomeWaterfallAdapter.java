@@ -140,8 +140,7 @@ class HomeWaterfallAdapter extends WaterfallAdapter {
 
 	public WaterfallItem getProduct(int position) {
 		// Grid position 0 maps to the first product after the header items.
-		WaterfallItem bean = page.homeBean.data.products.get(page.getTopCount() + position);
-		return bean;
+		return page.homeBean.data.products.get(page.getTopCount() + position);
 	}
 
 	@Override
@@ -162,8 +161,7 @@ class HomeWaterfallAdapter extends WaterfallAdapter {
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		View view = getWaterfallItemView(position, convertView, parent, false);
-		return view;
+		return getWaterfallItemView(position, convertView, parent, false);
 	}
 
 }

@@ -23,9 +23,7 @@ class PageLoadCallback implements HomeListView {
      */
     @Override
     public void onReset() {
-        final boolean
-            isCountDown = page.isCountdownEnabled();
-        if (!isCountDown)
+        if (!page.isCountdownEnabled())
             page.refreshView.onRefreshComplete();
     }
 

@@ -33,16 +33,14 @@ public class PullToRefreshPictureWallView extends PullToRefreshBase
     @Override
     protected boolean isReadyForPullDown() {
         // Pull-down is allowed only when the view is scrolled exactly to the top.
-        ScrollView sv = (ScrollView) getRefreshableView();
-        return sv.getScrollY() == 0;
+        return getRefreshableView().getScrollY() == 0;
     }
 
     protected PictureWallContainerScrollView createScrollView(Context context, AttributeSet attrs) {
         PictureWallContainerScrollView sv;
         sv = new PictureWallContainerScrollView(context, attrs);
         sv.setId(R.id.pull_to_refresh_contentscrollview);
-        // 2 is View.OVER_SCROLL_NEVER.
-        sv.setOverScrollMode(2);
+        sv.setOverScrollMode(View.OVER_SCROLL_NEVER);
         return sv;
     }
 

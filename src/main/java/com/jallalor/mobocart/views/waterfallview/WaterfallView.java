@@ -136,7 +136,7 @@ public class WaterfallView extends AdapterView<ListAdapter> {
 		}
 
 		columnIndices.get(columnIndex).add(index);
-		int startY = (int) (columnHeights.get(columnIndex));
+		int startY = columnHeights.get(columnIndex);
 		item.mTop = startY;
 		item.mWidth = columnWidth;
 		item.mLeft = startX;
