@@ -94,10 +94,10 @@ public class AppInitializer implements GooglePlayServicesClient.ConnectionCallba
 			String imei = tm.getDeviceId();
 			if(TextUtils.isEmpty(imei)) {
 				// With no IMEI, a 15-digit value is made from "01" followed by 13 random digits.
-				Random ne = new Random();
+				Random random = new Random();
 				imei = "01";
 				for(int i = 0; i < 13; i++) {
-					imei = imei + ne.nextInt(10);
+					imei = imei + random.nextInt(10);
 				}
 			}
 			String model = Build.MODEL;

@@ -15,15 +15,15 @@ public class LocationHelper {
 	public static void requestLocation(Context cx){
 		LocationManager locationManager = (LocationManager) cx
 				.getSystemService(Context.LOCATION_SERVICE);
-		String props = LocationManager.NETWORK_PROVIDER;
-		if (TextUtils.isEmpty(props)) {
-			props = LocationManager.GPS_PROVIDER;
+		String provider = LocationManager.NETWORK_PROVIDER;
+		if (TextUtils.isEmpty(provider)) {
+			provider = LocationManager.GPS_PROVIDER;
 		}
 		/**
 		 * 配置用户监听
 		 */
 		try {
-			Location location = locationManager.getLastKnownLocation(props);
+			Location location = locationManager.getLastKnownLocation(provider);
 			AppPreferences store = AppPreferences.getInstance(cx);
 			if (location != null) {
 				store.saveLocation(
@@ -42,7 +42,7 @@ public class LocationHelper {
 				locationManager.removeUpdates(updateListener);
 			}
 			updateListener = new LocationUpdateListener(store, locationManager);
-			locationManager.requestLocationUpdates(props, 1000, 0, updateListener);
+			locationManager.requestLocationUpdates(provider, 1000, 0, updateListener);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

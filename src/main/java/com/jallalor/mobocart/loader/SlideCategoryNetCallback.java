@@ -12,13 +12,13 @@ import com.jallalor.mobocart.manager.ResponseListener;
 class SlideCategoryNetCallback implements ResponseListener {
     final SlideCategoryPresenter presenter;
     final boolean forceRefresh;
-    final boolean useCache;
+    final boolean cacheLoaded;
 
     SlideCategoryNetCallback(SlideCategoryPresenter presenter, boolean forceRefresh, boolean cacheLoaded) {
         super();
         this.presenter = presenter;
         this.forceRefresh = forceRefresh;
-        this.useCache = cacheLoaded;
+        this.cacheLoaded = cacheLoaded;
     }
 
     @Override
@@ -56,7 +56,7 @@ class SlideCategoryNetCallback implements ResponseListener {
                 // cached list stays.
                 if(forceRefresh){
                     presenter.handleMessage(presenter.messageFailed, bean);
-                } else if(useCache){
+                } else if(cacheLoaded){
                     presenter.handleMessage(presenter.messageFailed, bean);
                 } else {
                     presenter.handleMessage(presenter.messageError, bean);
@@ -65,7 +65,7 @@ class SlideCategoryNetCallback implements ResponseListener {
         }else{
             if(forceRefresh){
                 presenter.handleMessage(presenter.messageFailed, bean);
-            } else if(useCache){
+            } else if(cacheLoaded){
                 presenter.handleMessage(presenter.messageFailed, bean);
             } else {
                 presenter.handleMessage(presenter.messageError, bean);
@@ -79,7 +79,7 @@ class SlideCategoryNetCallback implements ResponseListener {
         // Transport errors use the same mapping as a failed status.
         if(forceRefresh){
             presenter.dispatch(presenter.messageFailed);
-        } else if(useCache){
+        } else if(cacheLoaded){
             presenter.dispatch(presenter.messageFailed);
         } else {
             presenter.dispatch(presenter.messageError);

@@ -401,7 +401,7 @@ public class HomePage implements View.OnClickListener, PullStateListener {
 	/**
 	 * Takes the title from categoryName and reloads page 1 for the current id.
 	 */
-	public void onEvent(Placeholder holder) {
+	public void onEvent(Placeholder event) {
 		long id = getCurrentId();
 		titleView.setText(getAppTitle());
 		loader.load(id, 1, false, true);
