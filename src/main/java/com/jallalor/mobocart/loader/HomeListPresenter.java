@@ -16,7 +16,7 @@ public class HomeListPresenter extends BasePresenter {
     private HomeListBean homeList;
     private Request request;
 
-    final int actionStart = 3;
+    private final int actionStart = 3;
     final int actionSuccess = 4;
     final int actionEmpty = 5;
     final int actionLoadMore = 6;
@@ -24,7 +24,7 @@ public class HomeListPresenter extends BasePresenter {
     final int actionServerError = 8;
     final int actionNoData = 9;
     final int actionNoMore = 10;
-    final int actionUnused = 11;
+    private final int actionUnused = 11;
 
     public HomeListPresenter(Activity activity, HomeListBean homeList) {
         super();

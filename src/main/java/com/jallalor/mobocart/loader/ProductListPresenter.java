@@ -19,7 +19,7 @@ public class ProductListPresenter extends BasePresenter{
 	
 	boolean loading = false;
 	
-	final int messageShowLoading = 3;  
+	private final int messageShowLoading = 3;  
 	final int messageLoaded = 4;  
 	final int messageRefreshEmpty = 5;  
 	final int messageLoadMore = 6;  
@@ -27,7 +27,7 @@ public class ProductListPresenter extends BasePresenter{
 	final int messageRefreshFailed = 8;  
 	final int messageEmpty = 9;  
 	final int messageNoMore = 10;
-	final int messageCancel = 11;
+	private final int messageCancel = 11;
 	
 	public ProductListPresenter(Activity context, ProductListBean productList){
 		this.activity = context;

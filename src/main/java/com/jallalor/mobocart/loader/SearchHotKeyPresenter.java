@@ -13,12 +13,12 @@ public class SearchHotKeyPresenter extends BasePresenter {
     boolean loading;
     Activity activity;
 
-    final int actionStart = 1;
+    private final int actionStart = 1;
     final int actionSuccess = 2;
     final int actionError = 3;
     final int actionEmpty = 4;
     final int actionNetError = 5;
-    final int actionHide = 6;
+    private final int actionHide = 6;
 
     public SearchHotKeyPresenter(Activity activity, SearchHotKeyListBean hotKeys) {
         super();

@@ -18,12 +18,12 @@ public class SlideCategoryPresenter extends BasePresenter {
 
     boolean loading = false;
 
-    final int messageShowLoading = 1;
+    private final int messageShowLoading = 1;
     final int messageSuccess = 2;
     final int messageError = 3;
     final int messageNoData = 4;
     final int messageFailed = 5;
-    final int messageHideLoading = 6;
+    private final int messageHideLoading = 6;
 
 
     public SlideCategoryPresenter(Activity activity, SlideCategoryListBean categories){
